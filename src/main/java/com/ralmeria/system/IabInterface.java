@@ -1,0 +1,9 @@
+package com.ralmeria.system;
+
+/**
+ * Single hook for handling purchases; it takes no arguments and returns nothing.
+ */
+public interface IabInterface 
+{
+	public void processPurchases();
+}
