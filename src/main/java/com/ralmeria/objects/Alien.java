@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.ralmeria.system.AnimatedSprite;
+import net.dermetfan.gdx.graphics.g2d.AnimatedSprite;
 
 import java.util.Random;
 

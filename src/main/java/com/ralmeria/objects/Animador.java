@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.ralmeria.system.AnimatedSprite;
+import net.dermetfan.gdx.graphics.g2d.AnimatedSprite;
 
 /**
  * Actor wrapper around an AnimatedSprite. Position, update and draw all go to the sprite, not to
