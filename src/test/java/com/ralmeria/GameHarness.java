@@ -117,6 +117,17 @@ public final class GameHarness {
 		});
 	}
 
+	/** A field of the game's own objects, read as the screen holds it. */
+	public static Object field(Object owner, String name) {
+		try {
+			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	private static long window() {
 		return ((Lwjgl3Graphics) Gdx.graphics).getWindow().getWindowHandle();
 	}
