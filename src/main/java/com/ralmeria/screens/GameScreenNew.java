@@ -2353,10 +2353,9 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                                 Gdx.app.postRunnable(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Unlike the lose menu, restart here builds the game
-                                        // screen directly from restartLvl without going through
-                                        // LoadingLevel.
-                                        game.setScreen(new GameScreenNew(game, restartLvl));
+                                        // Like the lose menu, restart reloads the level through
+                                        // LoadingLevel using restartLvl.
+                                        game.setScreen(new LoadingLevel(game, restartLvl));
                                     }
                                 });
                                 return true;
