@@ -26,7 +26,7 @@ public class GameScreenNewTest {
 	public void levelLoadsItsMovesGoalsAndType() {
 		Board b = Board.open("03");
 		assertEquals(30, b.num("moves"));
-		assertEquals(10, b.num("azuis"));
+		assertEquals(8, b.num("amarelos"));
 		assertEquals(2, b.num("numberObj"));
 		assertEquals("removeBlocks", String.valueOf(b.get("leveltype")));
 		assertEquals(4, ((java.util.List<?>) b.get("tileS")).size());
@@ -35,7 +35,7 @@ public class GameScreenNewTest {
 
 	@Test
 	public void aSwapThatLinesUpThreeRemovesThemScoresAndRefills() {
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		for (String g : new String[] { "azuis", "vermelhos", "verdes", "amarelos", "rosas" })
 			b.set(g, 20);
 		Alien.Tipos lined = b.playMatch();
@@ -47,7 +47,7 @@ public class GameScreenNewTest {
 
 	@Test
 	public void aSwapThatLinesUpNothingSwapsBack() {
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		int[] s = b.findSwap(false);
 		Alien.Tipos[] before = b.types();
 		int moves = b.num("moves");
@@ -61,7 +61,7 @@ public class GameScreenNewTest {
 	@Test
 	public void noMovesLeftOpensTheLoseDialogWhereFiveMovesCost1500() {
 		onGl(() -> profile.setmMoney(2000));
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		b.set("moves", 1);
 		b.playMatch();
 		waitFor("the lose dialog", 20, () -> "updateOver".equals(b.state()));
@@ -75,7 +75,7 @@ public class GameScreenNewTest {
 	@Test
 	public void theLoseDialogOpensTheShopWhenMovesCannotBePaid() {
 		onGl(() -> profile.setmMoney(100));
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		b.set("moves", 1);
 		b.playMatch();
 		waitFor("the lose dialog", 20, () -> "updateOver".equals(b.state()));
@@ -89,10 +89,10 @@ public class GameScreenNewTest {
 	@Test
 	public void goalsMetWinTheLevelSaveTheScoreAndUnlockTheNext() {
 		onGl(() -> {
-			profile.setmCurrentLevel(1);
-			profile.setmScores(1, 0);
+			profile.setmCurrentLevel(2);
+			profile.setmScores(2, 0);
 		});
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		b.set("moves", 2);
 		// One colour goal left, which the next swap meets.
 		int[] s = b.findSwap(true);
@@ -102,25 +102,25 @@ public class GameScreenNewTest {
 		after[s[1]] = t[s[0]];
 		String left = Board.goal(Board.lines(after, s[0]) ? after[s[0]] : after[s[1]]);
 		b.set(left, 1);
-		for (String g : new String[] { "azuis", "verdes" })
+		for (String g : new String[] { "azuis", "vermelhos", "verdes", "amarelos", "rosas" })
 			if (!g.equals(left)) b.set(g, 0);
 		b.playMatch();
 		WinScreen win = screen(WinScreen.class, 30);
-		assertEquals(2, profile.getmCurrentLevel());
-		assertTrue(profile.getScoreLevel(1) > 0);
-		assertEquals(2, Gdx.app.getPreferences("profile").getInteger("level"));
+		assertEquals(3, profile.getmCurrentLevel());
+		assertTrue(profile.getScoreLevel(2) > 0);
+		assertEquals(3, Gdx.app.getPreferences("profile").getInteger("level"));
 		sleep(1);
 		tap(562, 372);
 		LoadingLevel loading = screen(LoadingLevel.class, 3);
-		assertEquals("02", loading.nextLevel);
+		assertEquals("03", loading.nextLevel);
 		GameScreenNew next = screen(GameScreenNew.class, 8);
-		assertEquals(2, (int) (Integer) field(next, "actualLevel"));
+		assertEquals(3, (int) (Integer) field(next, "actualLevel"));
 		assertNotNull(win);
 	}
 
 	@Test
 	public void pauseResumesRestartsAndExits() {
-		Board b = Board.open("01").awaitTurn(10);
+		Board b = Board.open("02").awaitTurn(10);
 		tap(636, 1216);
 		waitFor("pause", 3, () -> "updatePausa".equals(b.state()));
 		sleep(1.5);
@@ -130,7 +130,7 @@ public class GameScreenNewTest {
 		waitFor("pause", 3, () -> "updatePausa".equals(b.state()));
 		sleep(1.5);
 		tap(362, 402);
-		assertEquals("01", screen(LoadingLevel.class, 3).nextLevel);
+		assertEquals("02", screen(LoadingLevel.class, 3).nextLevel);
 		Board again = new Board(screen(GameScreenNew.class, 8)).awaitTurn(10);
 		tap(636, 1216);
 		waitFor("pause", 3, () -> "updatePausa".equals(again.state()));
