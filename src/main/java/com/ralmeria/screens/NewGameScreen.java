@@ -3084,12 +3084,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-            ProfileManager.getProfile().setScoreLevel(actualLevel, score);
+            ProfileManager.getProfile().setmScores(actualLevel, score);
 
             // Progress only advances when this level is the furthest one unlocked. Replaying an
             // earlier level leaves it unchanged.
-            if (ProfileManager.getProfile().getTotalLevel() == actualLevel)
-                ProfileManager.getProfile().setTotalChunks(actualLevel + 1);
+            if (ProfileManager.getProfile().getmCurrentLevel() == actualLevel)
+                ProfileManager.getProfile().setmCurrentLevel(actualLevel + 1);
 
             ProfileManager.saveProfile();
 

@@ -1,6 +1,9 @@
 package com.ralmeria.system;
 
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Json;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Holds player progress and settings in memory. init reads them from Preferences and save writes
@@ -188,6 +191,43 @@ public class LevelManager
 		
 		
 		
+		/**
+		 * A profile from the bytes of a saved one: its fields as JSON text in UTF-8.
+		 */
+		public LevelManager deserialize(byte[] data)
+		{
+			return new Json().fromJson(LevelManager.class, new String(data, StandardCharsets.UTF_8));
+		}
+
+		/**
+		 * True when a is the one to keep: the one further on in the levels, and with equal levels
+		 * the one with the higher total score.
+		 */
+		public boolean selectConflictedProfile(String account, LevelManager a, LevelManager b)
+		{
+			if (a.mCurrentLevel != b.mCurrentLevel) {
+				return a.mCurrentLevel > b.mCurrentLevel;
+			}
+			return a.totalScore() >= b.totalScore();
+		}
+
+		private long totalScore()
+		{
+			long total = 0;
+			for (int score : mScores) {
+				total += score;
+			}
+			return total;
+		}
+
+		/**
+		 * The signed-in account the cloud save belongs to.
+		 */
+		public void setGplusId(String id)
+		{
+			ckSum = id;
+		}
+
 		public boolean isBlocked() {
 			return blocked;
 		}

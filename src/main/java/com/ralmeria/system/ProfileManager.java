@@ -11,10 +11,10 @@ import com.badlogic.gdx.Preferences;
 public class ProfileManager implements CloudSave.ConflictResolver
 {
 
-	private static Profile profile;
+	private static LevelManager profile;
 	private static Preferences prefs;
 
-	public static Profile getProfile() {
+	public static LevelManager getProfile() {
 		return ProfileManager.profile;
 	}
 	
@@ -25,7 +25,7 @@ public class ProfileManager implements CloudSave.ConflictResolver
 	public static void init(){
 		
 		ProfileManager.prefs = Gdx.app.getPreferences("profile");
-		ProfileManager.profile = new Profile();
+		ProfileManager.profile = new LevelManager();
 	
 		ProfileManager.profile.init(ProfileManager.prefs);
 		if(Gdx.app.getType() == Application.ApplicationType.Android)
@@ -60,11 +60,11 @@ public class ProfileManager implements CloudSave.ConflictResolver
 	public void resolveConflicts(String currentAccountName, byte[] serverVersion, byte[] localVersion) 
 	{
 	    // Merge the game progress
-		Profile server = ProfileManager.profile.deserialize(serverVersion);
-		Profile local = ProfileManager.profile.deserialize(localVersion);
+		LevelManager server = ProfileManager.profile.deserialize(serverVersion);
+		LevelManager local = ProfileManager.profile.deserialize(localVersion);
 		
 		//Check which one is best
-		Profile result = ProfileManager.profile.selectConflictedProfile(currentAccountName, server, local)?server:local;
+		LevelManager result = ProfileManager.profile.selectConflictedProfile(currentAccountName, server, local)?server:local;
 		result = ProfileManager.profile.selectConflictedProfile(currentAccountName, result, ProfileManager.profile)?result:ProfileManager.profile;
 		ProfileManager.profile = result;
 		
