@@ -1,0 +1,201 @@
+package com.ralmeria.screens;
+
+import static com.ralmeria.GameHarness.*;
+import static org.junit.Assert.*;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.ralmeria.objects.Alien;
+import com.ralmeria.objects.Alien.Tipos;
+import com.ralmeria.objects.Alien.TiposBomba;
+import com.ralmeria.objects.TileChocolate;
+import com.ralmeria.objects.TileSpecial;
+import com.ralmeria.system.SaveManager;
+
+/** The rules of the board's kinds, each on a board laid out by the test before one real swap. */
+public class BoardRulesTest {
+
+	private static final Tipos[] COLOURS = { Tipos.Azul, Tipos.Vermelho, Tipos.Verde, Tipos.Amarelo,
+			Tipos.Rosa };
+
+	@Before
+	public void setUp() {
+		ready();
+		onGl(() -> SaveManager.getProfile().setRated(true));
+	}
+
+	private static int at(int col, int row) {
+		return row * Board.COLS + col;
+	}
+
+	/**
+	 * Lays the board's coloured cells out with no line of three, with the given cells set to the
+	 * given colours (indices into COLOURS, shifted until no line stands before the swap).
+	 */
+	private static void paint(Board b, Map<Integer, Integer> cells) {
+		Tipos[] now = b.types();
+		for (int shift = 0; shift < 5; shift++) {
+			Tipos[] t = now.clone();
+			for (int i = 0; i < t.length; i++) {
+				if (!Board.colour(t[i])) continue;
+				Integer c = cells.get(i);
+				t[i] = c != null ? COLOURS[(c + shift) % 5] : COLOURS[(i % 7 + 2 * (i / 7)) % 5];
+			}
+			boolean clean = true;
+			for (int i = 0; i < t.length; i++) clean &= !Board.lines(t, i);
+			if (clean) {
+				onGl(() -> {
+					for (int i = 0; i < t.length; i++) {
+						if (!Board.colour(b.aliens().get(i).Type())) continue;
+						b.aliens().get(i).setType(t[i]);
+						b.screen.textureVerify(i);
+					}
+				});
+				return;
+			}
+		}
+		fail("no layout without a line");
+	}
+
+	private static int removed(Board b) {
+		return b.num("totalAzuis") + b.num("totalVermelhos") + b.num("totalVerdes")
+				+ b.num("totalAmarelos") + b.num("totalRosas");
+	}
+
+	private static void bomb(Board b, int i, TiposBomba type) {
+		onGl(() -> {
+			Alien a = b.aliens().get(i);
+			a.setTypeBomb(type);
+			a.setCanExplode(true);
+		});
+	}
+
+	/** A vertical line through (3,4), made by swiping (4,5) left; colour 0 for the line. */
+	private static Map<Integer, Integer> columnLine() {
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(3, 3), 0);
+		m.put(at(3, 4), 0);
+		m.put(at(4, 5), 0);
+		m.put(at(3, 5), 1);
+		return m;
+	}
+
+	private static void play(Board b, int from, int to) {
+		int moves = b.num("moves");
+		b.swipe(from, to);
+		waitFor("the move", 3, () -> b.num("moves") == moves - 1);
+		b.awaitTurn(20);
+	}
+
+	@Test
+	public void aHorizontalBombClearsItsRow() {
+		Board b = Board.open("02").awaitTurn(10);
+		Map<Integer, Integer> m = columnLine();
+		for (int c = 0; c < 7; c++) if (c != 3) m.put(at(c, 4), 1 + c % 2);
+		paint(b, m);
+		bomb(b, at(3, 4), TiposBomba.Horizontal);
+		play(b, at(4, 5), at(3, 5));
+		// The line of three and the six others of the row.
+		assertTrue("removed " + removed(b), removed(b) >= 9);
+	}
+
+	@Test
+	public void aVerticalBombClearsItsColumnAndAPlainLineOnlyItself() {
+		Board b = Board.open("02").awaitTurn(10);
+		paint(b, columnLine());
+		play(b, at(4, 5), at(3, 5));
+		int plain = removed(b);
+		assertTrue("plain line removed " + plain, plain >= 3 && plain < 9);
+
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(2, 4), 0);
+		m.put(at(3, 4), 0);
+		m.put(at(4, 5), 0);
+		m.put(at(4, 4), 1);
+		paint(b, m);
+		bomb(b, at(3, 4), TiposBomba.Vertical);
+		play(b, at(4, 5), at(4, 4));
+		// The line of three and the eight others of the column.
+		assertTrue("removed " + (removed(b) - plain), removed(b) - plain >= 11);
+	}
+
+	@Test
+	public void aCrossBombFromTheLevelFileClearsItsRowAndColumn() {
+		Board b = Board.open("07").awaitTurn(10);
+		assertEquals(TiposBomba.Cruz, onGl(() -> b.aliens().get(31).getTypeBomb()));
+		paint(b, columnLine());
+		play(b, at(4, 5), at(3, 5));
+		assertTrue("removed " + removed(b), removed(b) >= 15);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void chocolateLosesALifeWhereALineIsRemoved() {
+		Board b = Board.open("10").awaitTurn(10);
+		List<TileChocolate> choc = (List<TileChocolate>) b.get("tileC");
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(0, 2), 0);
+		m.put(at(1, 2), 0);
+		m.put(at(2, 3), 0);
+		m.put(at(2, 2), 1);
+		paint(b, m);
+		play(b, at(2, 3), at(2, 2));
+		for (int i = 14; i <= 16; i++) assertEquals(0, choc.get(i).getLifes());
+		for (int i = 17; i <= 20; i++) assertEquals(1, choc.get(i).getLifes());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void aSpecialTileLosesALifeWhenALineBesideItIsRemoved() {
+		Board b = Board.open("03").awaitTurn(10);
+		List<TileSpecial> lights = (List<TileSpecial>) b.get("tileS");
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(1, 2), 0);
+		m.put(at(3, 2), 0);
+		m.put(at(2, 3), 0);
+		m.put(at(2, 2), 1);
+		paint(b, m);
+		play(b, at(2, 3), at(2, 2));
+		for (TileSpecial t : lights)
+			if (t.getNumber() == 22 || t.getNumber() == 24) assertEquals(0, t.getLifes());
+	}
+
+	@Test
+	public void aMonsterLosesItsLifeWhenALineBesideItIsRemoved() {
+		Board b = Board.open("04").awaitTurn(10);
+		assertEquals(2, b.num("monsters"));
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(2, 2), 0);
+		m.put(at(3, 2), 0);
+		m.put(at(4, 3), 0);
+		m.put(at(4, 2), 1);
+		paint(b, m);
+		play(b, at(4, 3), at(4, 2));
+		assertEquals(1, b.num("monsters"));
+	}
+
+	@Test
+	public void aTeleportSwapsTheAliensOnItsTwoCellsEachTurn() {
+		Board b = Board.open("07").awaitTurn(10);
+		Alien on8 = onGl(() -> b.aliens().get(8));
+		Alien on54 = onGl(() -> b.aliens().get(54));
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(0, 4), 0);
+		m.put(at(1, 4), 0);
+		m.put(at(2, 5), 0);
+		m.put(at(2, 4), 1);
+		paint(b, m);
+		int moves = b.num("moves");
+		b.swipe(at(2, 5), at(2, 4));
+		waitFor("the move", 3, () -> b.num("moves") == moves - 1);
+		// Read as soon as the teleport has acted, before a chain of new lines can move aliens.
+		waitFor("the teleport", 10, () -> onGl(() -> !(Boolean) b.get("canTeleport")));
+		assertSame(on8, onGl(() -> b.aliens().get(54)));
+		assertSame(on54, onGl(() -> b.aliens().get(8)));
+	}
+}
