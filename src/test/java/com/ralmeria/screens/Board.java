@@ -137,6 +137,79 @@ class Board {
 		}
 	}
 
+	/** The cells a board with these colours removes: every line of three or more. */
+	static java.util.Set<Integer> removedBy(Alien.Tipos[] t) {
+		java.util.Set<Integer> out = new java.util.HashSet<>();
+		for (int i = 0; i < t.length; i++) if (lines(t, i)) out.add(i);
+		return out;
+	}
+
+	/**
+	 * Plays the level as a player would, one swap a turn, taking the swap whose lines do most for
+	 * the goals, until WinScreen opens or the lose dialog does. True when the level was won.
+	 */
+	@SuppressWarnings("unchecked")
+	boolean playToTheEnd(double seconds) {
+		long end = System.currentTimeMillis() + (long) (seconds * 1000);
+		while (System.currentTimeMillis() < end) {
+			if (game.getScreen() instanceof WinScreen) return true;
+			String st = state();
+			if ("updateOver".equals(st)) return false;
+			if (!"updateUser".equals(st) || onGl(() -> {
+				for (Alien a : aliens()) if (a.isActions()) return true;
+				return false;
+			})) {
+				sleep(0.1);
+				continue;
+			}
+			int[] best = onGl(() -> {
+				Alien.Tipos[] t = new Alien.Tipos[COLS * ROWS];
+				for (int i = 0; i < t.length; i++) t[i] = aliens().get(i).Type();
+				List<com.ralmeria.objects.TileChocolate> choc = (List<com.ralmeria.objects.TileChocolate>) field(screen, "tileC");
+				List<com.ralmeria.objects.TileSpecial> lights = (List<com.ralmeria.objects.TileSpecial>) field(screen, "tileS");
+				int block = -1;
+				for (int i = 0; i < t.length; i++) if (t[i] == Alien.Tipos.Block) block = i;
+				int[] pick = null;
+				int bestValue = -1;
+				for (int i = 0; i < t.length; i++) {
+					for (int j : new int[] { i % COLS < COLS - 1 ? i + 1 : -1, i + COLS < t.length ? i + COLS : -1 }) {
+						if (j < 0 || !colour(t[i]) || !colour(t[j]) || t[i] == t[j]) continue;
+						Alien.Tipos[] s = t.clone();
+						s[i] = t[j];
+						s[j] = t[i];
+						java.util.Set<Integer> gone = removedBy(s);
+						if (gone.isEmpty()) continue;
+						int value = gone.size();
+						for (int k : gone) {
+							if ((Integer) field(screen, goal(s[k])) > 0) value += 10;
+							if (choc.get(k).getLifes() > 0) value += 20;
+							for (com.ralmeria.objects.TileSpecial l : lights)
+								if (l.getLifes() > 0 && Math.abs(l.getNumber() - k) % (COLS - 1) <= 1
+										&& (Math.abs(l.getNumber() - k) == 1 || Math.abs(l.getNumber() - k) == COLS)) value += 20;
+							for (int n : new int[] { k - 1, k + 1, k - COLS, k + COLS })
+								if (n >= 0 && n < t.length && t[n] == Alien.Tipos.Monster) value += 20;
+							if (block >= 0 && k % COLS == block % COLS && k < block) value += 30;
+						}
+						if (value > bestValue) {
+							bestValue = value;
+							pick = new int[] { i, j };
+						}
+					}
+				}
+				return pick;
+			});
+			if (best == null) {
+				sleep(0.2);
+				continue;
+			}
+			int moves = num("moves");
+			swipe(best[0], best[1]);
+			long wait = System.currentTimeMillis() + 3000;
+			while (num("moves") == moves && System.currentTimeMillis() < wait) sleep(0.05);
+		}
+		throw new AssertionError("the level did not end in time");
+	}
+
 	/** Swipes the alien at index from towards the neighbour at index to. */
 	void swipe(int from, int to) {
 		float x1 = (from % COLS) * 98 + 20 + 45, y1 = (from / COLS) * 90 + 225 + 45;
