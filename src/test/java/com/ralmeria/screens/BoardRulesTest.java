@@ -133,6 +133,39 @@ public class BoardRulesTest {
 		assertTrue("removed " + removed(b), removed(b) >= 15);
 	}
 
+	/** Row 4, columns 0 to length-1 in one colour once (2,5) is swiped down to (2,4). */
+	private static Map<Integer, Integer> rowLine(int length) {
+		Map<Integer, Integer> m = new HashMap<>();
+		for (int c = 0; c < length; c++) m.put(at(c, 4), c == 2 ? 1 : 0);
+		m.put(at(2, 5), 0);
+		return m;
+	}
+
+	@Test
+	public void aLineOfFourMakesALineBomb() {
+		Board b = Board.open("02").awaitTurn(10);
+		paint(b, rowLine(4));
+		play(b, at(2, 5), at(2, 4));
+		assertTrue(onGl(() -> {
+			for (Alien a : b.aliens())
+				if (a.getTypeBomb() == TiposBomba.Horizontal || a.getTypeBomb() == TiposBomba.Vertical) return true;
+			return false;
+		}));
+	}
+
+	@Test
+	public void aLineOfFiveRemovesEveryAlienOfItsColour() {
+		Board b = Board.open("02").awaitTurn(10);
+		paint(b, rowLine(5));
+		Tipos[] t = b.types();
+		Tipos colour = t[at(0, 4)];
+		int all = 0;
+		for (Tipos x : t) if (x == colour) all++;
+		String total = "total" + Character.toUpperCase(Board.goal(colour).charAt(0)) + Board.goal(colour).substring(1);
+		play(b, at(2, 5), at(2, 4));
+		assertTrue(b.num(total) + " of " + all, b.num(total) >= all);
+	}
+
 	@SuppressWarnings("unchecked")
 	@Test
 	public void chocolateLosesALifeWhereALineIsRemoved() {
