@@ -56,7 +56,7 @@ public class LevelManager
 		private String ckSum;
 		
 		//DATA VARIABLES PART OF THE SYSTEM
-		private int numberLevels = 120;
+		private int numberLevels = 136;
 		private int mCurrentCampaignLevel = 1;
 		private int mCampaignScore = 0;
 		private int mCurrentLevel = 1;
@@ -74,8 +74,9 @@ public class LevelManager
 		private boolean mCampaignFinished = false;
 		
 		/**
-		 * Sized past numberLevels, but only slots 1..numberLevels-1 (1..119) are loaded, saved or
-		 * cleared. Slot 0 and slots 120..299 keep whatever was set in memory.
+		 * Sized past numberLevels, but only slots 1..numberLevels-1 (1..135, one per level of the
+		 * map) are loaded, saved or cleared. Slot 0 and slots 136..299 keep whatever was set in
+		 * memory.
 		 */
 		private int[] mScores = new int[300];
 
@@ -178,7 +179,7 @@ public class LevelManager
 			prefs.putInteger(currentLuzes, luzes);			
 			prefs.putLong(currentTime, time);
 						
-			// Same 1..119 range as init, so the written keys match the keys read back.
+			// Same 1..135 range as init, so the written keys match the keys read back.
 			for(int i = 1; i < numberLevels; i++)
 			{
 				prefs.putInteger(currentScoresStr + i,mScores[i]);	
@@ -315,7 +316,7 @@ public class LevelManager
 
 		/**
 		 * Returns the live array, not a copy. Writes through it are persisted on the next save for
-		 * slots 1..119.
+		 * slots 1..135.
 		 */
 		public int[] getmScores() {
 			return mScores;
@@ -355,7 +356,7 @@ public class LevelManager
 		}
 
 		/**
-		 * Same index range as getScoreLevel. Only levels 1..119 survive save and init.
+		 * Same index range as getScoreLevel. Only levels 1..135 survive save and init.
 		 */
 		public void setmScores(int level, int score) {
 			this.mScores[level] = score;
