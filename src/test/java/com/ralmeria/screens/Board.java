@@ -183,9 +183,10 @@ class Board {
 						for (int k : gone) {
 							if ((Integer) field(screen, goal(s[k])) > 0) value += 10;
 							if (choc.get(k).getLifes() > 0) value += 20;
-							for (com.ralmeria.objects.TileSpecial l : lights)
-								if (l.getLifes() > 0 && Math.abs(l.getNumber() - k) % (COLS - 1) <= 1
-										&& (Math.abs(l.getNumber() - k) == 1 || Math.abs(l.getNumber() - k) == COLS)) value += 20;
+							for (com.ralmeria.objects.TileSpecial l : lights) {
+								int d = Math.abs(l.getNumber() - k);
+								if (l.getLifes() > 0 && (d == 1 || d == COLS)) value += 20;
+							}
 							for (int n : new int[] { k - 1, k + 1, k - COLS, k + COLS })
 								if (n >= 0 && n < t.length && t[n] == Alien.Tipos.Monster) value += 20;
 							if (block >= 0 && k % COLS == block % COLS && k < block) value += 30;
