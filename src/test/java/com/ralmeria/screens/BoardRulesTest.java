@@ -85,6 +85,18 @@ public class BoardRulesTest {
 		return m;
 	}
 
+	/**
+	 * A line on a row, made by swiping (col, row + 1) down to (col, row): the other columns of
+	 * the line and the alien swiped down share colour 0.
+	 */
+	private static Map<Integer, Integer> dropLine(int col, int row, int... others) {
+		Map<Integer, Integer> m = new HashMap<>();
+		for (int c : others) m.put(at(c, row), 0);
+		m.put(at(col, row + 1), 0);
+		m.put(at(col, row), 1);
+		return m;
+	}
+
 	private static void play(Board b, int from, int to) {
 		int moves = b.num("moves");
 		b.swipe(from, to);
@@ -112,12 +124,7 @@ public class BoardRulesTest {
 		int plain = removed(b);
 		assertTrue("plain line removed " + plain, plain >= 3 && plain < 9);
 
-		Map<Integer, Integer> m = new HashMap<>();
-		m.put(at(2, 4), 0);
-		m.put(at(3, 4), 0);
-		m.put(at(4, 5), 0);
-		m.put(at(4, 4), 1);
-		paint(b, m);
+		paint(b, dropLine(4, 4, 2, 3));
 		bomb(b, at(3, 4), TiposBomba.Vertical);
 		play(b, at(4, 5), at(4, 4));
 		// The line of three and the eight others of the column.
@@ -133,18 +140,11 @@ public class BoardRulesTest {
 		assertTrue("removed " + removed(b), removed(b) >= 15);
 	}
 
-	/** Row 4, columns 0 to length-1 in one colour once (2,5) is swiped down to (2,4). */
-	private static Map<Integer, Integer> rowLine(int length) {
-		Map<Integer, Integer> m = new HashMap<>();
-		for (int c = 0; c < length; c++) m.put(at(c, 4), c == 2 ? 1 : 0);
-		m.put(at(2, 5), 0);
-		return m;
-	}
 
 	@Test
 	public void aLineOfFourMakesALineBomb() {
 		Board b = Board.open("02").awaitTurn(10);
-		paint(b, rowLine(4));
+		paint(b, dropLine(2, 4, 0, 1, 3));
 		play(b, at(2, 5), at(2, 4));
 		assertTrue(onGl(() -> {
 			for (Alien a : b.aliens())
@@ -156,7 +156,7 @@ public class BoardRulesTest {
 	@Test
 	public void aLineOfFiveRemovesEveryAlienOfItsColour() {
 		Board b = Board.open("02").awaitTurn(10);
-		paint(b, rowLine(5));
+		paint(b, dropLine(2, 4, 0, 1, 3, 4));
 		Tipos[] t = b.types();
 		Tipos colour = t[at(0, 4)];
 		int all = 0;
@@ -171,12 +171,7 @@ public class BoardRulesTest {
 	public void chocolateLosesALifeWhereALineIsRemoved() {
 		Board b = Board.open("10").awaitTurn(10);
 		List<TileChocolate> choc = (List<TileChocolate>) b.get("tileC");
-		Map<Integer, Integer> m = new HashMap<>();
-		m.put(at(0, 2), 0);
-		m.put(at(1, 2), 0);
-		m.put(at(2, 3), 0);
-		m.put(at(2, 2), 1);
-		paint(b, m);
+		paint(b, dropLine(2, 2, 0, 1));
 		play(b, at(2, 3), at(2, 2));
 		for (int i = 14; i <= 16; i++) assertEquals(0, choc.get(i).getLifes());
 		for (int i = 17; i <= 20; i++) assertEquals(1, choc.get(i).getLifes());
@@ -187,12 +182,7 @@ public class BoardRulesTest {
 	public void aSpecialTileLosesALifeWhenALineBesideItIsRemoved() {
 		Board b = Board.open("03").awaitTurn(10);
 		List<TileSpecial> lights = (List<TileSpecial>) b.get("tileS");
-		Map<Integer, Integer> m = new HashMap<>();
-		m.put(at(1, 2), 0);
-		m.put(at(3, 2), 0);
-		m.put(at(2, 3), 0);
-		m.put(at(2, 2), 1);
-		paint(b, m);
+		paint(b, dropLine(2, 2, 1, 3));
 		play(b, at(2, 3), at(2, 2));
 		for (TileSpecial t : lights)
 			if (t.getNumber() == 22 || t.getNumber() == 24) assertEquals(0, t.getLifes());
@@ -202,12 +192,7 @@ public class BoardRulesTest {
 	public void aMonsterLosesItsLifeWhenALineBesideItIsRemoved() {
 		Board b = Board.open("04").awaitTurn(10);
 		assertEquals(2, b.num("monsters"));
-		Map<Integer, Integer> m = new HashMap<>();
-		m.put(at(2, 2), 0);
-		m.put(at(3, 2), 0);
-		m.put(at(4, 3), 0);
-		m.put(at(4, 2), 1);
-		paint(b, m);
+		paint(b, dropLine(4, 2, 2, 3));
 		play(b, at(4, 3), at(4, 2));
 		assertEquals(1, b.num("monsters"));
 	}
@@ -217,12 +202,7 @@ public class BoardRulesTest {
 		Board b = Board.open("07").awaitTurn(10);
 		Alien on8 = onGl(() -> b.aliens().get(8));
 		Alien on54 = onGl(() -> b.aliens().get(54));
-		Map<Integer, Integer> m = new HashMap<>();
-		m.put(at(0, 4), 0);
-		m.put(at(1, 4), 0);
-		m.put(at(2, 5), 0);
-		m.put(at(2, 4), 1);
-		paint(b, m);
+		paint(b, dropLine(2, 4, 0, 1));
 		int moves = b.num("moves");
 		b.swipe(at(2, 5), at(2, 4));
 		waitFor("the move", 3, () -> b.num("moves") == moves - 1);

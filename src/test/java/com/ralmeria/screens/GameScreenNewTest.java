@@ -58,15 +58,21 @@ public class GameScreenNewTest {
 		assertEquals(moves, b.num("moves"));
 	}
 
-	@Test
-	public void noMovesLeftOpensTheLoseDialogWhereFiveMovesCost1500() {
-		onGl(() -> profile.setmMoney(2000));
+	/** Plays the last move of a level with the given coins, then taps 5 more moves. */
+	private Board loseAndAskForMoreMoves(int money) {
+		onGl(() -> profile.setmMoney(money));
 		Board b = Board.open("02").awaitTurn(10);
 		b.set("moves", 1);
 		b.playMatch();
 		waitFor("the lose dialog", 20, () -> "updateOver".equals(b.state()));
 		sleep(1.5);
 		tap(162, 402);
+		return b;
+	}
+
+	@Test
+	public void noMovesLeftOpensTheLoseDialogWhereFiveMovesCost1500() {
+		Board b = loseAndAskForMoreMoves(2000);
 		waitFor("five more moves", 5, () -> b.num("moves") == 5);
 		assertEquals(500, profile.getmMoney());
 		assertEquals(500, Gdx.app.getPreferences("profile").getInteger("money"));
@@ -74,13 +80,7 @@ public class GameScreenNewTest {
 
 	@Test
 	public void theLoseDialogOpensTheShopWhenMovesCannotBePaid() {
-		onGl(() -> profile.setmMoney(100));
-		Board b = Board.open("02").awaitTurn(10);
-		b.set("moves", 1);
-		b.playMatch();
-		waitFor("the lose dialog", 20, () -> "updateOver".equals(b.state()));
-		sleep(1.5);
-		tap(162, 402);
+		Board b = loseAndAskForMoreMoves(100);
 		waitFor("the shop", 5, () -> "updateShop".equals(b.state()));
 		assertEquals(0, b.num("moves"));
 		assertEquals(100, profile.getmMoney());
