@@ -268,6 +268,8 @@ public class Alien extends Actor{
         power = new Animation(0.04f, text);
         power.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
         player.setAnimation(power);
+        // The sprite only takes a frame in update while it plays, so the new frame is set here.
+        player.setRegion((TextureRegion) power.getKeyFrame(player.getTime()));
         player.setOriginCenter();
         player.setAutoUpdate(false);
         if(!player.isPlaying()){player.pause();}

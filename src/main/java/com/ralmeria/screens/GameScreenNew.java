@@ -2075,6 +2075,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                                             moves += 5;
                                             SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() - 1500);
                                             SaveManager.saveProfile();
+                                            textomoney.update("" + SaveManager.getProfile().getmMoney());
 
                                             // On Android the balance is pushed to googleInterface
                                             // after every change, so both copies hold the same
@@ -2353,9 +2354,10 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                                 Gdx.app.postRunnable(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Like the lose menu, restart reloads the level through
-                                        // LoadingLevel using restartLvl.
-                                        game.setScreen(new LoadingLevel(game, restartLvl));
+                                        // Unlike the lose menu, restart here builds the game
+                                        // screen directly from restartLvl without going through
+                                        // LoadingLevel.
+                                        game.setScreen(new GameScreenNew(game, restartLvl));
                                     }
                                 });
                                 return true;

@@ -6,10 +6,19 @@ import static org.junit.Assert.*;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Map;
+
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.ralmeria.objects.Alien;
+import com.ralmeria.system.Assets;
 import com.ralmeria.system.LevelManager;
 import com.ralmeria.system.SaveManager;
+import com.ralmeria.system.Text;
 
 public class GameScreenNewTest {
 
@@ -31,6 +40,30 @@ public class GameScreenNewTest {
 		assertEquals("removeBlocks", String.valueOf(b.get("leveltype")));
 		assertEquals(4, ((java.util.List<?>) b.get("tileS")).size());
 		assertEquals(63, b.aliens().size());
+	}
+
+	@Test
+	public void eachAlienIsDrawnWithAFrameOfItsOwnType() {
+		Board b = Board.open("04").awaitTurn(10);
+		Map<Alien.Tipos, Texture> own = new EnumMap<>(Alien.Tipos.class);
+		own.put(Alien.Tipos.Azul, Assets.alienzul);
+		own.put(Alien.Tipos.Vermelho, Assets.alienvermelho);
+		own.put(Alien.Tipos.Verde, Assets.alienverde);
+		own.put(Alien.Tipos.Amarelo, Assets.alienamarelo);
+		own.put(Alien.Tipos.Rosa, Assets.alienrosa);
+		own.put(Alien.Tipos.Monster, Assets.monster);
+		onGl(() -> {
+			for (Alien a : b.aliens()) {
+				Sprite drawn = (Sprite) field(a, "player");
+				Texture t = own.get(a.Type());
+				assertNotNull(a.Type() + " is a kind of this level", t);
+				int w = t.getWidth() / (a.Type() == Alien.Tipos.Monster ? 1 : 8);
+				assertSame(a.Type() + " drawn", t, drawn.getTexture());
+				assertEquals(w, drawn.getRegionWidth());
+				assertEquals(0, drawn.getRegionX() % w);
+			}
+		});
+		assertTrue(EnumSet.copyOf(Arrays.asList(b.types())).containsAll(own.keySet()));
 	}
 
 	@Test
@@ -76,6 +109,7 @@ public class GameScreenNewTest {
 		waitFor("five more moves", 5, () -> b.num("moves") == 5);
 		assertEquals(500, profile.getmMoney());
 		assertEquals(500, Gdx.app.getPreferences("profile").getInteger("money"));
+		assertEquals("500", onGl(() -> ((Text) b.get("textomoney")).fps.getText().toString()));
 	}
 
 	@Test
@@ -130,8 +164,9 @@ public class GameScreenNewTest {
 		waitFor("pause", 3, () -> "updatePausa".equals(b.state()));
 		sleep(1.5);
 		tap(362, 402);
-		assertEquals("02", screen(LoadingLevel.class, 3).nextLevel);
-		Board again = new Board(screen(GameScreenNew.class, 8)).awaitTurn(10);
+		waitFor("a new board", 3, () -> game.getScreen() != b.screen);
+		Board again = new Board(screen(GameScreenNew.class, 1)).awaitTurn(10);
+		assertEquals(2, (int) (Integer) again.get("actualLevel"));
 		tap(636, 1216);
 		waitFor("pause", 3, () -> "updatePausa".equals(again.state()));
 		sleep(1.5);
