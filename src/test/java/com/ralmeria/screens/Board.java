@@ -48,10 +48,11 @@ class Board {
 		return (List<Alien>) get("aliens");
 	}
 
-	/** Waits until the board waits for the player. */
+	/** Waits until the board waits for the player; the hinted alien's pulse never ends. */
 	Board awaitTurn(double seconds) {
 		waitFor("the player's turn", seconds, () -> "updateUser".equals(state()) && onGl(() -> {
-			for (Alien a : aliens()) if (a.isActions()) return false;
+			int tip = (Integer) field(screen, "tip");
+			for (Alien a : aliens()) if (a.isActions() && (tip < 0 || a != aliens().get(tip))) return false;
 			return true;
 		}));
 		return this;
