@@ -48,14 +48,19 @@ public class SelectLevelScreenTest {
 		return map;
 	}
 
-	/** What the saved profile file on disk holds, as a new start of the game reads it. */
+	/**
+	 * What the saved profile file on disk holds, as a new start of the game reads it; read on the
+	 * render thread, once the frame that writes it is done.
+	 */
 	private static Properties saved() throws Exception {
-		Properties p = new Properties();
-		try (FileInputStream in = new FileInputStream(
-				new File(System.getProperty("user.home"), ".prefs/profile"))) {
-			p.loadFromXML(in);
-		}
-		return p;
+		return onGl(() -> {
+			Properties p = new Properties();
+			try (FileInputStream in = new FileInputStream(
+					new File(System.getProperty("user.home"), ".prefs/profile"))) {
+				p.loadFromXML(in);
+			}
+			return p;
+		});
 	}
 
 	@Test
