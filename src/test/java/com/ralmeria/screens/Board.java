@@ -48,11 +48,10 @@ class Board {
 		return (List<Alien>) get("aliens");
 	}
 
-	/** Waits until the board waits for the player; the hinted alien's pulse never ends. */
+	/** Waits until the board waits for the player. */
 	Board awaitTurn(double seconds) {
 		waitFor("the player's turn", seconds, () -> "updateUser".equals(state()) && onGl(() -> {
-			int tip = (Integer) field(screen, "tip");
-			for (Alien a : aliens()) if (a.isActions() && (tip < 0 || a != aliens().get(tip))) return false;
+			for (Alien a : aliens()) if (a.isActions()) return false;
 			return true;
 		}));
 		return this;
