@@ -126,6 +126,14 @@ class Board {
 		return lines(after, s[0]) ? after[s[0]] : after[s[1]];
 	}
 
+	/** The goal counters of the five colours. */
+	static final String[] GOALS = { "azuis", "vermelhos", "verdes", "amarelos", "rosas" };
+
+	/** Sets every colour goal to n. */
+	void setGoals(int n) {
+		for (String g : GOALS) set(g, n);
+	}
+
 	/** The goal counter that a colour counts down. */
 	static String goal(Alien.Tipos colour) {
 		switch (colour) {

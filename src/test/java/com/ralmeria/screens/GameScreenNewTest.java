@@ -69,8 +69,7 @@ public class GameScreenNewTest {
 	@Test
 	public void aSwapThatLinesUpThreeRemovesThemScoresAndRefills() {
 		Board b = Board.open("02").awaitTurn(10);
-		for (String g : new String[] { "azuis", "vermelhos", "verdes", "amarelos", "rosas" })
-			b.set(g, 20);
+		b.setGoals(20);
 		Alien.Tipos lined = b.playMatch();
 		b.awaitTurn(15);
 		assertTrue(b.num("score") > 0);
@@ -136,7 +135,7 @@ public class GameScreenNewTest {
 		after[s[1]] = t[s[0]];
 		String left = Board.goal(Board.lines(after, s[0]) ? after[s[0]] : after[s[1]]);
 		b.set(left, 1);
-		for (String g : new String[] { "azuis", "vermelhos", "verdes", "amarelos", "rosas" })
+		for (String g : Board.GOALS)
 			if (!g.equals(left)) b.set(g, 0);
 		b.playMatch();
 		WinScreen win = screen(WinScreen.class, 30);

@@ -41,8 +41,7 @@ public class PowerUpTest {
 		});
 		Board b = Board.open("02").awaitTurn(10);
 		// Goals out of reach, so the aliens the power-ups clear never end the level.
-		for (String g : new String[] { "azuis", "vermelhos", "verdes", "amarelos", "rosas" })
-			b.set(g, 99);
+		b.setGoals(99);
 		for (int n = 1; n <= 4; n++) {
 			int score = b.num("score");
 			com.ralmeria.objects.Alien.Tipos[] before = b.types();
