@@ -98,6 +98,7 @@ public class BoardRulesTest {
 	}
 
 	private static void play(Board b, int from, int to) {
+		b.setGoals(99); // cleared aliens cannot meet the goals and end the level mid-test
 		int moves = b.num("moves");
 		b.swipe(from, to);
 		waitFor("the move", 3, () -> b.num("moves") == moves - 1);

@@ -55,10 +55,11 @@ public class LevelFilesTest {
 		Board b = Board.open("01").awaitTurn(10);
 		assertTrue((Boolean) b.get("hasTutorial"));
 		int moves = b.num("moves");
+		b.set("azuis", 99); // cascades could otherwise meet the goal and end the level
 		b.swipe(15, 22);
 		waitFor("the tutorial move", 3, () -> b.num("moves") == moves - 1);
 		b.awaitTurn(15);
 		assertFalse((Boolean) b.get("hasTutorial"));
-		assertTrue(b.num("azuis") <= 6);
+		assertTrue(b.num("azuis") <= 96);
 	}
 }
