@@ -66,8 +66,8 @@ public class Alien extends Actor{
         setOrigin(size.x/2, size.y/2);
         // Starts at scale 0, so it stays invisible until AnimateIntro or a respawn scales it to 1.
         setScale(0);
-        setHeight(size.x);
-        setWidth(size.y);
+        setHeight(size.y);
+        setWidth(size.x);
 
         //Animator
         power = new Animation(0.04f, text);

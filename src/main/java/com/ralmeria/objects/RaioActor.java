@@ -61,19 +61,19 @@ public class RaioActor extends Actor {
 	}
 	
 	/**
-	 * scaleBy is relative, so every call adds 1 to the scale: 0, then 1, then 2. The sequence ends
-	 * at alpha 0.8. addActionV runs the same sequence.
+	 * The flash grows from scale 0 to 1 and shrinks back to 0, hidden again, so every call runs
+	 * the same way. addActionV runs the same sequence.
 	 */
 	public void addActionH() {
 		this.addAction(Actions.sequence(Actions.parallel(Actions.alpha(.6f, .1f,Interpolation.bounceIn ),Actions.scaleBy(1, 1, .25f,Interpolation.exp10In)),
 				Actions.alpha(.2f, .1f,Interpolation.bounceOut ),Actions.parallel(Actions.alpha(.8f, .1f,Interpolation.bounceOut ))
-				,Actions.scaleBy(0, 0, .2f,Interpolation.elastic )));
+				,Actions.scaleTo(0, 0, .2f,Interpolation.elastic )));
 
 	}
 	public void addActionV() {
 		this.addAction(Actions.sequence(Actions.parallel(Actions.alpha(.6f, .1f,Interpolation.bounceIn ),Actions.scaleBy(1, 1, .25f,Interpolation.exp10In)),
 				Actions.alpha(.2f, .1f,Interpolation.bounceOut ),Actions.parallel(Actions.alpha(.8f, .1f,Interpolation.bounceOut ))
-				,Actions.scaleBy(0, 0, .2f,Interpolation.elastic )));
+				,Actions.scaleTo(0, 0, .2f,Interpolation.elastic )));
 
 	}
 	

@@ -667,7 +667,7 @@ public class Assets implements Disposable, AssetErrorListener {
 
     @Override
     public void error(AssetDescriptor asset, Throwable throwable) {
-        Gdx.app.error(TAG, "Couldn't load asset '" + asset + "'", (Exception) throwable);
+        Gdx.app.error(TAG, "Couldn't load asset '" + asset + "'", throwable);
     }
 
     /**

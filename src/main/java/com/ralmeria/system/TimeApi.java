@@ -4,8 +4,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 
 public class TimeApi implements Net.HttpMethods {
-	private String status;
-	private boolean isActive = false;
+	private volatile String status;
+	private volatile boolean isActive = false;
 
 	/* Settings */
 	private String userName;
