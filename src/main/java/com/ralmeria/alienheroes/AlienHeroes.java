@@ -48,7 +48,18 @@ public class AlienHeroes extends Game implements ApplicationListener {
     }
     public void setScreen(Screen screen) {
 
+        final Screen left = getScreen();
         super.setScreen(screen);
+        // Every screen is built anew and never shown again, so the one left is released once the
+        // frame that left it has finished.
+        if (left != null && left != screen) {
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    left.dispose();
+                }
+            });
+        }
 
     }
 

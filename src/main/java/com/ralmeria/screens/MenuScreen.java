@@ -65,6 +65,8 @@ public class MenuScreen extends Screens {
 	@Override
 	public void cleaner() {
 		stage.dispose();
+		back.dispose();
+		playb.dispose();
 	}
 	
 	

@@ -391,19 +391,19 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
         bLuck = new ButaoActor(Assets.luckB, stage, new Vector2(20, 1155), new Vector2(120, 120));
 
         if(Gdx.app.getType()==Application.ApplicationType.Android){
-            if(SaveManager.getProfile().getAzuis()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getAzuis()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQAQ");
-            if(SaveManager.getProfile().getVerdes()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getVerdes()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQAw");
-            if(SaveManager.getProfile().getVermelhos()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getVermelhos()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQAg");
-            if(SaveManager.getProfile().getAmarelos()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getAmarelos()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQBQ");
-            if(SaveManager.getProfile().getRosas()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getRosas()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQBA");
-            if(SaveManager.getProfile().getLuzes()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getLuzes()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQDQ");
-            if(SaveManager.getProfile().getPretos()>=200 && !game.googleInterface.getSignedIn())
+            if(SaveManager.getProfile().getPretos()>=200 && game.googleInterface.getSignedIn())
                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQCw");
 
             bSync.transparente();
@@ -807,7 +807,7 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
                                         if(Gdx.app.getType()==Application.ApplicationType.Android) {
                                             // isLiked was just set to true, so only the sign-in
                                             // check decides this call.
-                                            if (SaveManager.getProfile().isLiked() && !game.googleInterface.getSignedIn())
+                                            if (SaveManager.getProfile().isLiked() && game.googleInterface.getSignedIn())
                                                 game.googleInterface.unlockAchievement("CgkIkon30egQEAIQCg");
                                         }
 
@@ -828,7 +828,7 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
                 }
             }
         } else {
-            bFacebook.setTouchable(Touchable.enabled);
+            bFacebook.setTouchable(Touchable.disabled);
         }
         if(isShop){
 
@@ -1077,7 +1077,8 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
 
     @Override
     public void cleaner() {
-
+        barra.dispose();
+        numeros.dispose();
     }
 
     // writes each objective count into the text slot given by its order

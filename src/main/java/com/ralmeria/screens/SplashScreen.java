@@ -116,6 +116,8 @@ public class SplashScreen extends Screens {
 	@Override
 	public void cleaner() {
 		stage.dispose();
+		logo.dispose();
+		back.dispose();
 	}
 
 }

@@ -80,8 +80,11 @@ public abstract class Screens implements Screen, InputProcessor, GestureListener
 	public void resume() {
 	}
 
+	/** Releases what the screen made for itself: cleaner's own textures, then the batcher. */
 	@Override
 	public void dispose() {
+		cleaner();
+		batcher.dispose();
 	}
 
 	@Override
