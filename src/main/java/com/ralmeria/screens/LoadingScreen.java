@@ -76,6 +76,7 @@ public class LoadingScreen extends Screens {
 		pixmap.setColor(Color.WHITE);
 		pixmap.fill();
 		skin.add("white", new Texture(pixmap));
+		pixmap.dispose();
 
 		table = new Table();
 
@@ -156,7 +157,7 @@ public class LoadingScreen extends Screens {
 		sol.act(delta);
 		table.act(delta);
 		System.out.println(Assets.instance.Percent() * 100);
-		bar2.setValue(Assets.instance.Percent() * 100 * 12);
+		bar2.setValue(Assets.instance.Percent() * 720);
 
 		if (Assets.instance.isFinish()) {
 			// Posted so the remaining loading and the screen change run after the current frame
@@ -180,7 +181,14 @@ public class LoadingScreen extends Screens {
 
 	@Override
 	public void cleaner() {
-
+		back.dispose();
+		logo.dispose();
+		back2.dispose();
+		solt.dispose();
+		skin.dispose();
+		((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
+		((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
 	}
 
 }

@@ -271,8 +271,8 @@ public class RoletaScreen extends Screens {
 			// angle 1000 gives 360 - 280 = 80, the 500 coin band.
 			float gmd = (spin.getAngle() / 360);
 			float wid = (spin.getAngle() % 360);
-			// Values between bands, such as 60.5, or exactly 360 match nothing, and nothing is
-			// awarded; an angle of 0 makes gmd zero and the value NaN, also matching nothing.
+			// The bands meet, so every stop pays; an angle of 0 makes gmd zero and the value NaN,
+			// which matches nothing.
 			if ((spin.getAngle() / gmd - wid) >= 0
 					&& (spin.getAngle() / gmd - wid) <= 60) {
 				System.out.println("1 Explosao");
@@ -280,36 +280,36 @@ public class RoletaScreen extends Screens {
 				won = true;
 				prize = 1;
 
-			}else if ((spin.getAngle() / gmd - wid) >= 61
+			}else if ((spin.getAngle() / gmd - wid) > 60
 					&& (spin.getAngle() / gmd - wid) <= 120) {
 				System.out.println("500 moedas");
 				SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 500);
 				won = true;
 				prize = 2;
 				
-			}else if ((spin.getAngle() / gmd - wid) >= 121
+			}else if ((spin.getAngle() / gmd - wid) > 120
 					&& (spin.getAngle() / gmd - wid) <= 180) {
 				System.out.println("1 Bomba");
 				SaveManager.getProfile().setmPowerup1(SaveManager.getProfile().getmPowerup1() + 1);
 				won = true;
 				prize = 3;
 				
-			}else if ((spin.getAngle() / gmd - wid) >= 181
+			}else if ((spin.getAngle() / gmd - wid) > 180
 					&& (spin.getAngle() / gmd - wid) <= 240) {
 				System.out.println("2 Pas");
 				SaveManager.getProfile().setmPowerup2(SaveManager.getProfile().getmPowerup2() + 2);
 				won = true;
 				prize = 4;
 				
-			}else if ((spin.getAngle() / gmd - wid) >= 241
+			}else if ((spin.getAngle() / gmd - wid) > 240
 					&& (spin.getAngle() / gmd - wid) <= 300) {
 				System.out.println("250 moedas");
 				SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 250);
 				won = true;
 				prize = 5;
 				
-			}else if ((spin.getAngle() / gmd - wid) >= 301
-					&& (spin.getAngle() / gmd - wid) <= 359) {
+			}else if ((spin.getAngle() / gmd - wid) > 300
+					&& (spin.getAngle() / gmd - wid) <= 360) {
 				System.out.println("2 Bombas");
 				SaveManager.getProfile().setmPowerup1(SaveManager.getProfile().getmPowerup1() + 2);
 				won = true;

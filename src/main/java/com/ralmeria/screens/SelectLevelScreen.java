@@ -203,12 +203,12 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 					contador = 0;
 				}
 				// Later checks overwrite earlier ones, so the last threshold the saved score
-				// passes sets the star count. The first divides as float and the second as int.
-				// With pontos 1000 the bars are 666.67, 500 and 1000.
-				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/(float)1.5) {
+				// passes sets the star count. The first divides as int and the second as float.
+				// With pontos 1000 the bars are 500, 666.67 and 1000.
+				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/2) {
 					levels[i].setnStars(1);
 				}
-				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/2) {
+				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/(float)1.5) {
 					levels[i].setnStars(2);
 				}
 				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)) {
@@ -438,31 +438,31 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 
 		if (Gdx.app.getType() == ApplicationType.Android) {
 			if (SaveManager.getProfile().getAzuis() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_1");
 			}
 			if (SaveManager.getProfile().getVerdes() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_2");
 			}
 			if (SaveManager.getProfile().getVermelhos() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_3");
 			}
 			if (SaveManager.getProfile().getAmarelos() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_4");
 			}
 			if (SaveManager.getProfile().getRosas() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_5");
 			}
 			if (SaveManager.getProfile().getLuzes() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_6");
 			}
 			if (SaveManager.getProfile().getPretos() >= 200
-					&& game.googleInterface.getSignedIn() == false) {
+					&& game.googleInterface.getSignedIn() == true) {
 				game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_7");
 			}
 			bSync.transparente();
@@ -731,7 +731,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 					game.googleInterface.likeFacebook();
 					if (Gdx.app.getType() == ApplicationType.Android) {
 						if(SaveManager.getProfile().isLiked() && game.googleInterface
-								.getSignedIn() == false)
+								.getSignedIn() == true)
 							game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_8");
 					}
 				}
@@ -946,7 +946,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 										SaveManager.getProfile().setLiked(true);
 										if (Gdx.app.getType() == ApplicationType.Android) {
 											if(SaveManager.getProfile().isLiked() && game.googleInterface
-													.getSignedIn() == false)
+													.getSignedIn() == true)
 												game.googleInterface.unlockAchievement("YOUR_ACHIEVEMENT_ID_8");
 										}
 										SaveManager.saveProfile();
@@ -967,7 +967,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 				
 			}
 		}else{
-			bFacebook.setTouchable(Touchable.enabled);
+			bFacebook.setTouchable(Touchable.disabled);
 		}
 
 		//shop groups
@@ -1434,7 +1434,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 
 	@Override
 	public void cleaner() {
-
+		numeros.dispose();
 	}
 	
 	
