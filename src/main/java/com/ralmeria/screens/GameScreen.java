@@ -474,6 +474,7 @@ int score=0;
 		pixmap.fill();
 		skin = new Skin();  
         skin.add("white", new Texture(pixmap)); 
+        pixmap.dispose();
 		
         TextureRegionDrawable barridaBar = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("bar.png"))));
         TextureRegionDrawable barridaBar2 = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("bar2.png"))));
@@ -1954,12 +1955,16 @@ int score=0;
                         respawn = false;
                         System.out.println("Colocou peca Especial no sitio anterior/n/n/n/n");
                     }
+                    // Every Block of the row was handled above, so the scan stops here.
+                    break;
                 }
             }
 
-            // Read after the block removals above, so blocks removed there already count. Any
-            // objective still above zero loses the level; otherwise the level ends as won.
-            if(monsters > 0 || azuis > 0 || vermelhos > 0 || verdes > 0 || amarelos > 0 || rosas > 0 || laranjas > 0 || objectivo > 0 || nChocos > 0 || nPecas > 0) {
+            // Blocks removed above go through removal first, and the level is judged when the
+            // board is back with no moves. Any objective still above zero loses the level;
+            // otherwise the level ends as won.
+            if (gamestate == LevelState.updateRemove) {
+            } else if(monsters > 0 || azuis > 0 || vermelhos > 0 || verdes > 0 || amarelos > 0 || rosas > 0 || laranjas > 0 || objectivo > 0 || nChocos > 0 || nPecas > 0) {
                 // The lose animation starts before the state switch, so updateLose sees it already
                 // running.
                 overAnimationStart();
@@ -2145,7 +2150,7 @@ int score=0;
                         Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
-                                pauseAnimationEnd();
+                                loseAnimationEnd();
                             }
                         });
                         return true;
@@ -2544,7 +2549,7 @@ int score=0;
 						}
 					}
 				} //Dir para esquerda
-				if (!jogadas && (i - 3 > 0)) {
+				if (!jogadas && (i - 3 >= 0)) {
 
 					// Mirror of the pattern above: swapping i with i - 1 completes i - 3..i - 1.
 					if (aliens.get(i).Type() == aliens.get(i - 2).Type() && aliens.get(i).Type() == aliens.get(i - 3).Type()) {
@@ -2578,7 +2583,7 @@ int score=0;
 				//Baixo para cima
 				if (!jogadas && (i - numColumns * 3 >= 0)) {
 					if (aliens.get(i).Type() == aliens.get(i - numColumns * 2).Type() && aliens.get(i).Type() == aliens.get(i - numColumns * 3).Type()) {
-						if (tiles.get(i) == 1 && tiles.get(i - numColumns * 1) == 1 && tiles.get(i - numColumns * 2) == 1 && tiles.get(i - numColumns * 3) == 1 && aliens.get(i).isAlive() && aliens.get(i - numColumns * 2).isAlive() && aliens.get(i - numColumns).Type() != Tipos.Monster) {
+						if (tiles.get(i) == 1 && tiles.get(i - numColumns * 1) == 1 && tiles.get(i - numColumns * 2) == 1 && tiles.get(i - numColumns * 3) == 1 && aliens.get(i).isAlive() && aliens.get(i - numColumns).isAlive() && aliens.get(i - numColumns).Type() != Tipos.Monster) {
 							System.out.println("Combinacao Vertical baixo: " + i);
 							jogadas = true;
 							tip = i;
@@ -2734,12 +2739,11 @@ int score=0;
 					}
 				}
 				//Vertical direita cima
-				if (!jogadas && (i - numColumns * 2 + 1 > 0) && (i + 1 < aliens.size())) {
-					// This branch leaves jogadas unchanged, but tip is at least 2 * numColumns
-					// here, so the shuffle below is still skipped.
+				if (!jogadas && (i - numColumns * 2 + 1 >= 0) && (i + 1 < aliens.size())) {
 					if (aliens.get(i).Type() == aliens.get(i - numColumns + 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns * 2 + 1).Type()) {
-						if (tiles.get(i) == 1 && tiles.get(i + 1) == 1 && tiles.get(i - numColumns + 1) == 1 && tiles.get(i - numColumns * 2 + 1) == 1 && aliens.get(i + 1).Column() == aliens.get(i - numColumns * 2 + 1).Column() && aliens.get(i + 1).Column() == aliens.get(i - numColumns + 1).Column() && aliens.get(i + 1).Row() == aliens.get(i).Row() && aliens.get(i).isAlive() && aliens.get(i - numColumns).isAlive() && aliens.get(i + 1).Type() != Tipos.Monster) {
+						if (tiles.get(i) == 1 && tiles.get(i + 1) == 1 && tiles.get(i - numColumns + 1) == 1 && tiles.get(i - numColumns * 2 + 1) == 1 && aliens.get(i + 1).Column() == aliens.get(i - numColumns * 2 + 1).Column() && aliens.get(i + 1).Column() == aliens.get(i - numColumns + 1).Column() && aliens.get(i + 1).Row() == aliens.get(i).Row() && aliens.get(i).isAlive() && aliens.get(i + 1).isAlive() && aliens.get(i + 1).Type() != Tipos.Monster) {
 							System.out.println("Combinacao Vertical Direita Cima: " + i);
+							jogadas = true;
 							tip = i;
 							swap++;
 							movesLeft();
@@ -2765,7 +2769,7 @@ int score=0;
 					}
 				}
 				//Vertical esquerda cima
-				if (!jogadas && (i - numColumns * 2 - 1 > 0) ) {
+				if (!jogadas && (i - numColumns * 2 - 1 >= 0) ) {
 					// Moving i into i - 1 completes a column triple with the two cells before i -
 					// 1 in list order.
 					if (aliens.get(i).Type() == aliens.get(i - numColumns - 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns * 2 - 1).Type()) {
@@ -2844,14 +2848,13 @@ int score=0;
         // Mostra o banner de combo (10 a 15 remocoes) enquanto os objectivos nao foram atingidos
         if (numeroRemoves >= 10 && numeroRemoves<=15 && (monsters>0 || azuis>0 || vermelhos>0 || verdes >0 || amarelos>0 || rosas >0 || laranjas>0 || objectivo>0 || nChocos>0 || nPecas>0)) {
             supers.add(new SuperActor(Assets.bannercombo, stage, new Vector2(210, -300), new Vector2(300, 250)));
-            // Index 0 is the banner just added only when supers was empty before this call.
-            supers.get(0).animation();
+            supers.get(supers.size()-1).animation();
             if (SaveManager.getProfile().isMusicOn()) { Assets.wow2.play(); }
         }
         // Mostra o segundo banner de combo (16 ou mais remocoes) enquanto os objectivos nao foram atingidos
         if (numeroRemoves >= 16 && (monsters>0 || azuis>0 || vermelhos>0 || verdes >0 || amarelos>0 || rosas >0 || laranjas>0 || objectivo>0 || nChocos>0 || nPecas>0)) {
             supers.add(new SuperActor(Assets.bannercombo2, stage, new Vector2(210, -300), new Vector2(300, 250)));
-            supers.get(0).animation();
+            supers.get(supers.size()-1).animation();
             if (SaveManager.getProfile().isMusicOn()) { Assets.wow1.play(); }
 
         }
@@ -3311,7 +3314,7 @@ int score=0;
 				if (leveltype == LevelType.removeSpecial && !hasSpecial) {
 					// The special Block is placed once, only among the last numColumns * mult
 					// indices, never at specialI and not during a respawn.
-					if(i > aliens.size() - (numColumns * mult) && !respawn && i!= specialI){
+					if(i >= aliens.size() - (numColumns * mult) && !respawn && i!= specialI){
 					aliens.get(i).setType(Alien.Tipos.Block);
 					hasSpecial = true;
 					}
@@ -3894,7 +3897,7 @@ int score=0;
 								}
 							}
 							//Left
-							else if (velocityX < 100) {
+							else if (velocityX < -100) {
 								// alienIndex-1 for a cell in column 0 is the last cell of the
 								// previous row; the adjacency check below refuses that pair.
 								if (alienIndex - 1 >= 0 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Alien.Tipos.Monster) {
@@ -3957,11 +3960,11 @@ int score=0;
 													numeroRemoves = 0;
 													bombMulti(alienIndex-1);
 													bombMulti(alienIndex);
-													if((alienIndex-1) >= 0 && tiles.get(alienIndex-1) == 1 && aliens.get(alienIndex-1).isAlive() && aliens.get(alienIndex-1).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex-1);
+													if((alienIndex-2) >= 0 && tiles.get(alienIndex-2) == 1 && aliens.get(alienIndex-2).isAlive() && aliens.get(alienIndex-2).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex-2);
 													}
-													if((alienIndex+2) < aliens.size() && tiles.get(alienIndex+2) == 1 && aliens.get(alienIndex+2).isAlive() && aliens.get(alienIndex+2).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex+2);
+													if((alienIndex+1) < aliens.size() && tiles.get(alienIndex+1) == 1 && aliens.get(alienIndex+1).isAlive() && aliens.get(alienIndex+1).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex+1);
 													}
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 													gamestate = LevelState.updateRemove;
@@ -3995,7 +3998,7 @@ int score=0;
 						}
 						else {
 							// Vertical fling towards the next row
-							if (velocityY < 100) {
+							if (velocityY < -100) {
 								// Adding numColumns reaches the same column one row further in the
 								// list: index 10 pairs with 17 when numColumns is 7.
 								if (alienIndex + numColumns < aliens.size() && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Alien.Tipos.Monster) {
@@ -4055,13 +4058,13 @@ int score=0;
 													match = true;
 													moves--;
 													numeroRemoves = 0;
-													bombMulti(alienIndex-1);
+													bombMulti(alienIndex+numColumns);
 													bombMulti(alienIndex);
-													if((alienIndex-1) >= 0 && tiles.get(alienIndex-1) == 1 && aliens.get(alienIndex-1).isAlive() && aliens.get(alienIndex-1).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex-1);
+													if((alienIndex-numColumns) >= 0 && tiles.get(alienIndex-numColumns) == 1 && aliens.get(alienIndex-numColumns).isAlive() && aliens.get(alienIndex-numColumns).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex-numColumns);
 													}
-													if((alienIndex+2) < aliens.size() && tiles.get(alienIndex+2) == 1 && aliens.get(alienIndex+2).isAlive() && aliens.get(alienIndex+2).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex+2);
+													if((alienIndex+2*numColumns) < aliens.size() && tiles.get(alienIndex+2*numColumns) == 1 && aliens.get(alienIndex+2*numColumns).isAlive() && aliens.get(alienIndex+2*numColumns).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex+2*numColumns);
 													}
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 													gamestate = LevelState.updateRemove;
@@ -4156,13 +4159,13 @@ int score=0;
 													match = true;
 													moves--;
 													numeroRemoves = 0;
-													bombMulti(alienIndex-1);
+													bombMulti(alienIndex-numColumns);
 													bombMulti(alienIndex);
-													if((alienIndex-1) >= 0 && tiles.get(alienIndex-1) == 1 && aliens.get(alienIndex-1).isAlive() && aliens.get(alienIndex-1).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex-1);
+													if((alienIndex+numColumns) < aliens.size() && tiles.get(alienIndex+numColumns) == 1 && aliens.get(alienIndex+numColumns).isAlive() && aliens.get(alienIndex+numColumns).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex+numColumns);
 													}
-													if((alienIndex+2) < aliens.size() && tiles.get(alienIndex+2) == 1 && aliens.get(alienIndex+2).isAlive() && aliens.get(alienIndex+2).Type() != Alien.Tipos.Monster) {
-														bombMulti(alienIndex+2);
+													if((alienIndex-2*numColumns) >= 0 && tiles.get(alienIndex-2*numColumns) == 1 && aliens.get(alienIndex-2*numColumns).isAlive() && aliens.get(alienIndex-2*numColumns).Type() != Alien.Tipos.Monster) {
+														bombMulti(alienIndex-2*numColumns);
 													}
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 													gamestate = LevelState.updateRemove;
@@ -4199,7 +4202,7 @@ int score=0;
 						// fling is ignored.
 						if(actualLevel == 1) {
 							if(aliens.get(alienIndex).isCanMove()) {
-								if (velocityY < 100) {
+								if (velocityY < -100) {
 									if (alienIndex + numColumns < aliens.size() && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Alien.Tipos.Monster) {
 										isFling = true;
 										int srcR, srcC, destR, destC;
@@ -4257,13 +4260,13 @@ int score=0;
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex-1);
+														bombMulti(alienIndex+numColumns);
 														bombMulti(alienIndex);
-														if((alienIndex-1) >= 0 && tiles.get(alienIndex-1) == 1 && aliens.get(alienIndex-1).isAlive() && aliens.get(alienIndex-1).Type() != Alien.Tipos.Monster) {
-															bombMulti(alienIndex-1);
+														if((alienIndex-numColumns) >= 0 && tiles.get(alienIndex-numColumns) == 1 && aliens.get(alienIndex-numColumns).isAlive() && aliens.get(alienIndex-numColumns).Type() != Alien.Tipos.Monster) {
+															bombMulti(alienIndex-numColumns);
 														}
-														if((alienIndex+2) < aliens.size() && tiles.get(alienIndex+2) == 1 && aliens.get(alienIndex+2).isAlive() && aliens.get(alienIndex+2).Type() != Alien.Tipos.Monster) {
-															bombMulti(alienIndex+2);
+														if((alienIndex+2*numColumns) < aliens.size() && tiles.get(alienIndex+2*numColumns) == 1 && aliens.get(alienIndex+2*numColumns).isAlive() && aliens.get(alienIndex+2*numColumns).Type() != Alien.Tipos.Monster) {
+															bombMulti(alienIndex+2*numColumns);
 														}
 														if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 														gamestate = LevelState.updateRemove;
@@ -4342,8 +4345,13 @@ int score=0;
 
     @Override
     public void cleaner() {
-        // Only the stage is released here. cleanScreen does nothing.
+        // The stage, the skin with its white texture and the three bar textures made for this
+        // screen are released here. cleanScreen does nothing.
         stage.dispose();
+        skin.dispose();
+        ((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
     }
 
     @Override
@@ -5061,7 +5069,18 @@ int score=0;
 
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block) {
-
+                    aliens.get(j).setRemovedBomb(true);
+                    for (int n = 0; n < tileS.size(); n++) {
+                        if (tileS.get(n).getNumber() == j) {
+                            tileS.get(n).setDestroyed(true);
+                            tilesRemove.add(n);
+                            break;
+                        }
+                    }
+                    if (!aliens.get(j).isSetDestroyed() && aliens.get(j).Type() == Alien.Tipos.Monster) {
+                        monsters--;
+                        aliens.get(j).setSetDestroyed(true);
+                    }
                     birdsRemove.add(j);
                     x = j;
                 }
@@ -5069,7 +5088,18 @@ int score=0;
 
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type() != Alien.Tipos.Block) {
-
+                    aliens.get(j).setRemovedBomb(true);
+                    for (int n = 0; n < tileS.size(); n++) {
+                        if (tileS.get(n).getNumber() == j) {
+                            tileS.get(n).setDestroyed(true);
+                            tilesRemove.add(n);
+                            break;
+                        }
+                    }
+                    if (!aliens.get(j).isSetDestroyed() && aliens.get(j).Type() == Alien.Tipos.Monster) {
+                        monsters--;
+                        aliens.get(j).setSetDestroyed(true);
+                    }
                     birdsRemove.add(j);
                     // q ends as the last matching index in the column. Its x places the vertical
                     // ray.

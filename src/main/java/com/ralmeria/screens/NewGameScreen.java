@@ -117,7 +117,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
      */
     private int selectorRow = -10;
     private int selectorColumn = -10;
-    int index,index2;
+    int index = -1, index2;
     private int mult=1;
     /**
      * Row where new pieces enter: numRows - mult, so 8 (the top row) when mult is 1. It is
@@ -832,12 +832,20 @@ public class NewGameScreen extends Screens implements InputProcessor,
     }
 
     /**
-     * Only the stage is released here.
+     * Releases the stage and the textures loaded in the constructor.
      */
     @Override
     public void cleaner() {
 
         stage.dispose();
+        for (Texture t : new Texture[] { mleft, bolaA, bolaV, bolaAm, bolaVe, bolaR, continuar, great,
+                seguinte, extram, youlost, exit, back, quadrobaixo, vermelhobanner, amarelobanner,
+                verdebanner, rosabanner, azulbanner, chocobanner, pecabanner, concluido, blocksbanner,
+                explosion, explosion2, explosion3, explosion4, explosion5, quadrocima, quadrobaixo2,
+                quadrocima2, bloconulo, raio, raio2, azul, vermelho, rosa, amarelo, verde, special, nulo,
+                transparente, bannertop, bannerbottom, power, pausa, ready, move, pausafundo }) {
+            t.dispose();
+        }
 
     }
 
@@ -2276,7 +2284,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
             tip=-1;
             respawn=true;
 
-
+           // As in updateNovas, the rerolls are counted with gameStarted off.
+           boolean started = gameStarted;
+           gameStarted = false;
            for (int k = 0; k < aliens.size(); k++) {
 
 
@@ -2287,6 +2297,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
                         aliens.get(k).setType(randInt(coresI,coresF));
                        aliens.get(k).setScale(0f);
                        aliens.get(k).setCanExplode(false);
+                       aliens.get(k).setCanExplodeV(false);
+                       aliens.get(k).setIsBombHorizontal(false);
+                       aliens.get(k).setIsBombVertical(false);
+                       aliens.get(k).setCanExplodeM(false);
+                       aliens.get(k).setIsBombMulti(false);
 
                     }while(countBirdVertical(k)>2 ||countBirdHorizontal(k)>2);
 
@@ -2296,6 +2311,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                    aliens.get(k).setCanExplode(false);
                }
             }
+           gameStarted = started;
             gamestate = LevelState.updateActions;
             return;
 
@@ -2326,7 +2342,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
         if(numeroRemoves>=13){
             supers.add(new SuperActor(great, stage, new Vector2(210, -300), new Vector2(300, 250)));
-            supers.get(0).animation();
+            supers.get(supers.size()-1).animation();
         }
 
 
@@ -2715,9 +2731,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 	/**
 	 * Fall phase. Bombs created during the last removal are armed here, so a new bomb cannot go
-	 * off in the cascade that created it. Horizontal bombs are armed through the V flag and
-	 * vertical ones through the plain flag, matching the tests in checkBombHorizontal and
-	 * checkBombVertical.
+	 * off in the cascade that created it. Horizontal bombs are armed through the V flag, vertical
+	 * ones through the plain flag and multi bombs through the M flag, matching the tests in
+	 * checkBombHorizontal, checkBombVertical and checkBombMulti.
 	 */
 	private void updateCair() {
         int contador = 0;
@@ -2737,6 +2753,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
             if(aliens.get(i).isBombVertical() && !aliens.get(i).isCanExplode()){
                 aliens.get(i).setCanExplode(true);
+            }
+
+            if(aliens.get(i).isBombMulti() && !aliens.get(i).isCanExplodeM()){
+                aliens.get(i).setCanExplodeM(true);
             }
 
 
@@ -2942,6 +2962,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             swapDropBirds(i, numColumns * 1 + i - 1);
 
                         }
+                        if (tiles.get(numColumns * 1 + i - 1) == 0) {
+                            aliens.get(i).setType(Tipos.Transparent);
+                        }
                     }
 
 
@@ -3119,6 +3142,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
 			if (aliens.get(i).Row() == linhaspawn && aliens.get(i).Type() == Tipos.Remo
 					&& tiles.get(i) == 1) {
 				j++;
+				// The rerolls only test the new piece: with gameStarted off, the counts fire,
+				// make and remove nothing.
+				boolean started = gameStarted;
+				gameStarted = false;
                 do {
                 aliens.get(i).setScale(0f);
 				    aliens.get(i).setCanExplode(false);
@@ -3136,12 +3163,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
 				// birdsRemove.
 				while (countBirdHorizontal(i) >= 2
 						|| countBirdVertical(i) >= 2);
+				gameStarted = started;
 
 			    if(leveltype==LevelType.removeSpecial) {
-					// i > 63 - 7 * mult limits a new Block to the top mult rows, minus their first
-					// cell. With mult 1 that is indexes 57 to 62. No Block is placed right after a
-					// shuffle (respawn), or at the Block's last cached index.
-					if (!hasSpecial && i> aliens.size()-numColumns*mult) {
+					// i >= 63 - 7 * mult limits a new Block to the top mult rows. With mult 1 that
+					// is indexes 56 to 62. No Block is placed right after a shuffle (respawn), or at
+					// the Block's last cached index.
+					if (!hasSpecial && i>= aliens.size()-numColumns*mult) {
                         if(!respawn) {
                             if (i != specialI) {
                             	
@@ -3445,9 +3473,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
             if(canFling && (posAlien.x!=-10&& posAlien.y!=-10)) {
-                // The axis with the larger speed picks the direction. Only a rightward speed above
-                // 100 counts as right. Everything else on the horizontal axis, including slow
-                // rightward swipes, is treated as left.
+                // The axis with the larger speed picks the direction. A speed above 100 one way or
+                // the other counts; a slower swipe swaps nothing.
                 if (Math.abs(velocityX) > Math.abs(velocityY)) {
                     if (velocityX > 100) {
                         if (alienIndex + 1 < aliens.size() && aliens.get(alienIndex + 1).isAlive() && aliens.get(alienIndex + 1).Type() != Tipos.Monster) {
@@ -3508,7 +3535,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                         }
                     }
-                    else if (velocityX < 100) {
+                    else if (velocityX < -100) {
                         if (alienIndex - 1 >= 0 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
                             isFling = true;
                             System.out.println("Fling Esquerda Done");
@@ -3568,7 +3595,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                     }
                 } else {
 
-                    if (velocityY < 100) {
+                    if (velocityY < -100) {
                         if (alienIndex + numColumns < aliens.size() && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Tipos.Monster) {
 
                             isFling = true;
