@@ -124,6 +124,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
 	private boolean hasBlacks = false;
 	private boolean isBlackRemoved = false;
+	private boolean levelPaid = false;
 	ArrayList<SuperActor> supers = new ArrayList<SuperActor>();
 
 	private int totalAzuis = 0, totalVermelhos = 0, totalAmarelos = 0, totalVerdes = 0, totalRosas = 0, totalPreto = 0, totalLuzes = 0;
@@ -193,6 +194,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 		pixmap.setColor(Color.WHITE);
 		pixmap.fill();
 		skin.add("white", new Texture(pixmap));
+		pixmap.dispose();
 		
 		TextureRegionDrawable textureBar = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("bar.png"))));
 		TextureRegionDrawable textureBar2 = new TextureRegionDrawable(new TextureRegion(new Texture(Gdx.files.internal("bar2.png"))));
@@ -526,12 +528,12 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         for(int i=0; i<explosao.size();i++){//Update and remove finished explosions
         	explosao.get(i).update(delta);
         	if(explosao.get(i).checkEnd())
-        		explosao.remove(i);
+        		explosao.remove(i--);
         }
         for(int i = 0; i < raioActor.size(); i++){//Update and remove finished rays
             raioActor.get(i).act(delta);
             if(!raioActor.get(i).hasActions()){
-                raioActor.remove(i);
+                raioActor.remove(i--);
             }
         }
          
@@ -615,12 +617,16 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
              		  System.out.println("Colocou peca Especial no sitio anterior/n/n/n/n");
          
           			 }
+          			 // Every Block of the row was handled above, so the scan stops here.
+          			 break;
             	  }
       		    }
        
           	// Win needs every objective counter at zero or below; any counter still positive sends
-          	// the level to game over instead.
-          	if (monsters <= 0 && azuis<=0 && vermelhos<=0 && verdes<=0 && amarelos<=0 && rosas<=0 && laranjas<=0 && objetivo <=0
+          	// the level to game over instead. Blocks cleared above are removed first, and the level
+          	// is judged when the board is back with no moves.
+          	if (gamestate == LevelState.updateRemove) {
+          	} else if (monsters <= 0 && azuis<=0 && vermelhos<=0 && verdes<=0 && amarelos<=0 && rosas<=0 && laranjas<=0 && objetivo <=0
           		    && nChocos<=0 && nPecas<=0) {
                     gamestate=LevelState.updateEnd;       
           	} else {
@@ -2143,7 +2149,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                                         Gdx.app.postRunnable(new Runnable() {
                                             @Override
                                             public void run() {
-                                                pauseAnimationEnd();
+                                                loseAnimationEnd();
 
                                             }
                                         });
@@ -2615,7 +2621,7 @@ private void updateCombine() {
                 break;
             } 
             // Mirror of the right-hand case: swapping i with i-1 lines it up with i-2 and i-3.
-            if (!jogadas && i - 3 > 0 && aliens.get(i).Type() == aliens.get(i-2).Type() && aliens.get(i).Type() == aliens.get(i-3).Type()
+            if (!jogadas && i - 3 >= 0 && aliens.get(i).Type() == aliens.get(i-2).Type() && aliens.get(i).Type() == aliens.get(i-3).Type()
                 && tiles.get(i) == 1 && tiles.get(i - 1) == 1 && tiles.get(i - 2) == 1 && tiles.get(i - 3) == 1 
                 && aliens.get(i).Row() == aliens.get(i-3).Row()
                     && aliens.get(i).isAlive() && aliens.get(i-1).isAlive()
@@ -2644,7 +2650,7 @@ private void updateCombine() {
             } 
             if (!jogadas && i - (numColumns * 3) >= 0 && aliens.get(i).Type() == aliens.get(i - (numColumns * 2)).Type() && aliens.get(i).Type() == aliens.get(i - (numColumns * 3)).Type()
                 && tiles.get(i) == 1 && tiles.get(i - (numColumns * 1)) == 1 && tiles.get(i - (numColumns * 2)) == 1 && tiles.get(i - (numColumns*3)) == 1                         
-                    && aliens.get(i).isAlive() && aliens.get(i - (numColumns * 2)).isAlive()
+                    && aliens.get(i).isAlive() && aliens.get(i - numColumns).isAlive()
                     && aliens.get(i - numColumns).Type() != Alien.Tipos.Monster) {
                 System.out.println("Combinacao Vertical baixo: " + i);
                 jogadas = true;
@@ -2795,13 +2801,14 @@ private void updateCombine() {
                 gamestate = LevelState.updateUser;
                 break;
             }
-            if(!jogadas && (i - numColumns*2 + 1) > 0 && (i+1) < aliens.size() && aliens.get(i).Type() == aliens.get(i - numColumns + 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns *2 + 1).Type()
+            if(!jogadas && (i - numColumns*2 + 1) >= 0 && (i+1) < aliens.size() && aliens.get(i).Type() == aliens.get(i - numColumns + 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns *2 + 1).Type()
                     && tiles.get(i) == 1 && tiles.get(i+1) == 1 && tiles.get(i-numColumns+1) == 1 && tiles.get(i-numColumns*2+1) == 1
                     && aliens.get(i+1).Column() == aliens.get(i-numColumns*2+1).Column() && aliens.get(i+1).Column() == aliens.get(i-numColumns+1).Column()
                     && aliens.get(i + 1).Row() == aliens.get(i).Row()
-                    && aliens.get(i) .isAlive() && aliens.get(i - numColumns).isAlive()
+                    && aliens.get(i) .isAlive() && aliens.get(i + 1).isAlive()
                     && aliens.get(i+1).Type() != Alien.Tipos.Monster) {
                 System.out.println("Combinacao Vertical Direita Cima: " + i);
+                jogadas = true;
                 tip = i;
                 combos++;
                 movesLeft();
@@ -2822,7 +2829,7 @@ private void updateCombine() {
                 gamestate = LevelState.updateUser;
                 break;
             }
-            if(!jogadas && (i - numColumns*2 - 1) > 0 && aliens.get(i).Type() == aliens.get(i - numColumns - 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns *2 - 1).Type()
+            if(!jogadas && (i - numColumns*2 - 1) >= 0 && aliens.get(i).Type() == aliens.get(i - numColumns - 1).Type() && aliens.get(i).Type() == aliens.get(i - numColumns *2 - 1).Type()
                     && tiles.get(i) == 1 && tiles.get(i-1) == 1 && tiles.get(i-numColumns-1) == 1 && tiles.get(i-numColumns*2-1) == 1 
                     && aliens.get(i-1).Column() == aliens.get(i-numColumns-1).Column() && aliens.get(i-1).Column() == aliens.get(i-numColumns*2-1).Column()
                     && aliens.get(i).Row() == aliens.get(i - 1).Row()
@@ -3129,28 +3136,28 @@ private void updateResolve() {
             // tried in the order right, left, below, below-left. isBlackRemoved blocks a second
             // one until updateUser clears it. The Row() and Column() comparisons stop a step of
             // one from reaching a cell on another row.
-            if(tiles.get(iBlack+1)==1&&iBlack+1<62&&tileC.get(iBlack+1).getLifes()!=3&&aliens.get(iBlack).Row()==aliens.get(iBlack+1).Row()){
+            if(iBlack+1<aliens.size()&&tiles.get(iBlack+1)==1&&tileC.get(iBlack+1).getLifes()!=3&&aliens.get(iBlack).Row()==aliens.get(iBlack+1).Row()){
                 tileC.get(iBlack+1).setLifes(3);
                 explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2), aliens.get(iBlack+1).getX(), aliens.get(iBlack+1).getY(), false));
                 score+=60;
                 isBlackRemoved=true;
 
                 System.out.println("Animacao preta"+String.valueOf( tiles.get(iBlack+1)));
-            }else if(tiles.get(iBlack-1)==1&&iBlack-1<62&&iBlack-1>2&&tileC.get(iBlack-1).getLifes()!=3&&aliens.get(iBlack).Row()==aliens.get(iBlack-1).Row()){
+            }else if(iBlack-1>=0&&tiles.get(iBlack-1)==1&&tileC.get(iBlack-1).getLifes()!=3&&aliens.get(iBlack).Row()==aliens.get(iBlack-1).Row()){
                 tileC.get(iBlack-1).setLifes(3);
                 explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2), aliens.get(iBlack-1).getX(), aliens.get(iBlack-1).getY(), false));
                 score+=60;
                 isBlackRemoved=true;
 
                 System.out.println("Animacao preta"+String.valueOf( tiles.get(iBlack-1)));
-            }else if(tiles.get(iBlack+numColumns)==1&&iBlack+numColumns<62-numColumns&&tileC.get(iBlack+numColumns).getLifes()!=3&&aliens.get(iBlack).Column()==aliens.get(iBlack+numColumns).Column()){
+            }else if(iBlack+numColumns<aliens.size()&&tiles.get(iBlack+numColumns)==1&&tileC.get(iBlack+numColumns).getLifes()!=3&&aliens.get(iBlack).Column()==aliens.get(iBlack+numColumns).Column()){
                 tileC.get(iBlack+numColumns).setLifes(3);
                 explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2), aliens.get(iBlack+numColumns).getX(), aliens.get(iBlack+numColumns).getY(), false));
                 score+=60;
                 isBlackRemoved=true;
 
                 System.out.println("Animacao preta2"+String.valueOf( tiles.get(iBlack+numColumns)));
-            }else if(tiles.get(iBlack+numColumns-1)==1&&iBlack+numColumns<62-numColumns&&tileC.get(iBlack+numColumns-1).getLifes()!=3&&aliens.get(iBlack).Column()==aliens.get(iBlack+numColumns).Column()){
+            }else if(iBlack+numColumns-1<aliens.size()&&tiles.get(iBlack+numColumns-1)==1&&tileC.get(iBlack+numColumns-1).getLifes()!=3&&aliens.get(iBlack).Column()==aliens.get(iBlack+numColumns-1).Column()+1){
                 tileC.get(iBlack+numColumns-1).setLifes(3);
                 explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2), aliens.get(iBlack+numColumns-1).getX(), aliens.get(iBlack+numColumns-1).getY(), false));
                 score+=60;
@@ -3477,10 +3484,11 @@ private void updateResolve() {
 				textomoves.update("" + moves);
 			}
 			// When moves run out, the score is saved; clearing the highest unlocked level unlocks
-			// the next one and pays 75 coins, while replaying an older level pays 15.
+			// the next one and pays 75 coins, while replaying an older level pays 15. This runs
+			// again while aliens still animate, so the level is paid only on the first pass.
 			if (moves <= 0) {
 				SaveManager.getProfile().setmScores(actualLevel, score);
-				if (SaveManager.getProfile().getmCurrentLevel() == actualLevel) {
+				if (!levelPaid && SaveManager.getProfile().getmCurrentLevel() == actualLevel) {
 					SaveManager.getProfile().setmCurrentLevel(actualLevel + 1);
 					SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 75);
 					if (Gdx.app.getType() == Application.ApplicationType.Android) {
@@ -3488,10 +3496,11 @@ private void updateResolve() {
 						}
 
 					}
-				} else {
+				} else if (!levelPaid) {
 					SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 15);
 
 				}
+				levelPaid = true;
 				SaveManager.saveProfile();
 				int contador = 0;
 
@@ -3609,7 +3618,7 @@ private void updateResolve() {
 				if (leveltype == LevelType.removeSpecial) {
 					// On removeSpecial levels, one Block can appear, only in the last numColumns *
 					// mult indices and never at specialI.
-					if (!hasSpecial && i > aliens.size() - (numColumns * mult)) {
+					if (!hasSpecial && i >= aliens.size() - (numColumns * mult)) {
 						if (!respawn && i != specialI) {
 							aliens.get(i).setType(Alien.Tipos.Block);
 							hasSpecial = true;
@@ -4335,7 +4344,10 @@ private void updateResolve() {
 							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
 							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
 							.get(k) == numAlienI)) {
-				birdsRemove.remove(k);
+				// A cross bomb stays in the list, so the column sweep below finds it too.
+				if (aliens.get(numAlienI).getTypeBomb() != TiposBomba.Cruz) {
+					birdsRemove.remove(k);
+				}
 				for (int j = 0; j < aliens.size(); j++) {
 					if (aliens.get(j).Row() == aliens.get(numAlienI).Row()
 							&& aliens.get(j).Type() != Tipos.Block
@@ -4417,6 +4429,7 @@ private void updateResolve() {
 			if (aliens.get(birdsRemove.get(k)).isCanExplode() == true
 					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
 				birdsRemove.remove(k);
+				k--;
 			}
 		}
 
@@ -4612,7 +4625,10 @@ private void updateResolve() {
 							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
 							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
 							.get(k) == numAlienI)) {
-				birdsRemove.remove(k);
+				// A cross bomb stays in the list, so the row sweep below finds it too.
+				if (aliens.get(numAlienI).getTypeBomb() != TiposBomba.Cruz) {
+					birdsRemove.remove(k);
+				}
 				System.out.println("Explodir bomba V");
 				for (int j = 0; j < aliens.size(); j++) {
 					if (aliens.get(j).Column() == aliens.get(numAlienI)
@@ -4674,6 +4690,7 @@ private void updateResolve() {
 					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
 				System.out.println("Removido da lista bomba V");
 				birdsRemove.remove(k);
+				k--;
 			}
 		}
 
@@ -4880,6 +4897,7 @@ private void updateResolve() {
 						for (int q = 0; q < birdsRemove.size(); q++) {
 							if (birdsRemove.get(q) == index) {
 								birdsRemove.remove(q);
+								q--;
 							}
 						}
 					}
@@ -4961,6 +4979,7 @@ private void updateResolve() {
 							if (birdsRemove.get(q) == j) {
 								System.out.println("Bomba nova removida da explosao V");
 								birdsRemove.remove(q);
+								q--;
 							}
 						}
 					}
@@ -5067,6 +5086,7 @@ private void updateResolve() {
 						for (int q = 0; q < birdsRemove.size(); q++) {
 							if (birdsRemove.get(q) == index) {
 								birdsRemove.remove(q);
+								q--;
 							}
 						}
 					}
@@ -5230,6 +5250,7 @@ private void updateResolve() {
 							if (birdsRemove.get(q) == j) {
 								System.out.println("Bomba nova removida da explosao V");
 								birdsRemove.remove(q);
+								q--;
 							}
 						}
 					}
@@ -5538,6 +5559,7 @@ private void updateResolve() {
             // board.
             if (aliens.get(birdsRemove.get(m)).isNewBomb() && aliens.get(birdsRemove.get(m)).getTypeBomb() == Alien.TiposBomba.Cruz) {
                 birdsRemove.remove(m);
+                m--;
             }
 
         }
@@ -6121,7 +6143,7 @@ private void updateResolve() {
 										}
 									}
 								} else {
-									if (velocityX < 100) {
+									if (velocityX < -100) {
 										// Direcao esquerda
 										if (alienIndex - 1 >= 0 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
 
@@ -6144,7 +6166,7 @@ private void updateResolve() {
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex + 1);
+														bombMulti(alienIndex - 1);
 														if (SaveManager.getProfile().isMusicOn()) {
 															Assets.play(Assets.swap);
 														}
@@ -6154,7 +6176,8 @@ private void updateResolve() {
 														tip = -1;
 														match = true;
 														moves--;
-														bombMulti(alienIndex + 1);
+														numeroRemoves = 0;
+														bombMulti(alienIndex - 1);
 														bombMulti(alienIndex);
 														if (SaveManager.getProfile().isMusicOn()) {
 															Assets.play(Assets.swap);
@@ -6169,13 +6192,13 @@ private void updateResolve() {
 														bombMulti(alienIndex - 1);
 														bombMulti(alienIndex);
 
-														if (alienIndex - 1 >= 0 && tiles.get(alienIndex - 1) == 1 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
-															bombMulti(alienIndex - 1);
+														if (alienIndex - 2 >= 0 && tiles.get(alienIndex - 2) == 1 && aliens.get(alienIndex - 2).isAlive() && aliens.get(alienIndex - 2).Type() != Tipos.Monster) {
+															bombMulti(alienIndex - 2);
 
 														}
 
-														if (alienIndex + 2 < aliens.size() && tiles.get(alienIndex + 2) == 1 && aliens.get(alienIndex + 2).isAlive() && aliens.get(alienIndex + 2).Type() != Tipos.Monster) {
-															bombMulti(alienIndex + 2);
+														if (alienIndex + 1 < aliens.size() && tiles.get(alienIndex + 1) == 1 && aliens.get(alienIndex + 1).isAlive() && aliens.get(alienIndex + 1).Type() != Tipos.Monster) {
+															bombMulti(alienIndex + 1);
 														}
 														if (SaveManager.getProfile().isMusicOn()) {
 															Assets.play(Assets.swap);
@@ -6216,7 +6239,7 @@ private void updateResolve() {
 								}
 							} else {
 								// Direcao baixo
-								if (velocityY < 100) {
+								if (velocityY < -100) {
 									// The slot numColumns further on is handled as the cell below.
 									// With 7 columns, index 10 pairs with index 17.
 									if (alienIndex + numColumns < aliens.size() && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Tipos.Monster) {
@@ -6248,7 +6271,7 @@ private void updateResolve() {
 													match = true;
 													moves--;
 													numeroRemoves = 0;
-													bombMulti(alienIndex + 1);
+													bombMulti(alienIndex + numColumns);
 													bombMulti(alienIndex);
 													if (SaveManager.getProfile().isMusicOn()) {
 														Assets.play(Assets.swap);
@@ -6259,15 +6282,15 @@ private void updateResolve() {
 													match = true;
 													moves--;
 													numeroRemoves = 0;
-													bombMulti(alienIndex - 1);
+													bombMulti(alienIndex + numColumns);
 													bombMulti(alienIndex);
-													if (alienIndex - 1 >= 0 && tiles.get(alienIndex - 1) == 1 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
-														bombMulti(alienIndex - 1);
+													if (alienIndex - numColumns >= 0 && tiles.get(alienIndex - numColumns) == 1 && aliens.get(alienIndex - numColumns).isAlive() && aliens.get(alienIndex - numColumns).Type() != Tipos.Monster) {
+														bombMulti(alienIndex - numColumns);
 
 													}
-													if (alienIndex + 2 < aliens.size() && tiles.get(alienIndex + 2) == 1 && aliens.get(alienIndex + 2).isAlive() && aliens.get(alienIndex + 2).Type() != Tipos.Monster) {
+													if (alienIndex + 2 * numColumns < aliens.size() && tiles.get(alienIndex + 2 * numColumns) == 1 && aliens.get(alienIndex + 2 * numColumns).isAlive() && aliens.get(alienIndex + 2 * numColumns).Type() != Tipos.Monster) {
 
-														bombMulti(alienIndex + 2);
+														bombMulti(alienIndex + 2 * numColumns);
 
 													}
 													if (SaveManager.getProfile().isMusicOn()) {
@@ -6345,7 +6368,7 @@ private void updateResolve() {
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex + 1);
+														bombMulti(alienIndex - numColumns);
 														bombMulti(alienIndex);
 														if (SaveManager.getProfile().isMusicOn()) {
 															Assets.play(Assets.swap);
@@ -6356,15 +6379,15 @@ private void updateResolve() {
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex - 1);
+														bombMulti(alienIndex - numColumns);
 														bombMulti(alienIndex);
-														if (alienIndex - 1 >= 0 && tiles.get(alienIndex - 1) == 1 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
-															bombMulti(alienIndex - 1);
+														if (alienIndex + numColumns < aliens.size() && tiles.get(alienIndex + numColumns) == 1 && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Tipos.Monster) {
+															bombMulti(alienIndex + numColumns);
 
 														}
-														if (alienIndex + 2 < aliens.size() && tiles.get(alienIndex + 2) == 1 && aliens.get(alienIndex + 2).isAlive() && aliens.get(alienIndex + 2).Type() != Tipos.Monster) {
+														if (alienIndex - 2 * numColumns >= 0 && tiles.get(alienIndex - 2 * numColumns) == 1 && aliens.get(alienIndex - 2 * numColumns).isAlive() && aliens.get(alienIndex - 2 * numColumns).Type() != Tipos.Monster) {
 
-															bombMulti(alienIndex + 2);
+															bombMulti(alienIndex - 2 * numColumns);
 
 														}
 														if (SaveManager.getProfile().isMusicOn()) {
@@ -6412,7 +6435,7 @@ private void updateResolve() {
 							// marked isCanMove, and only as a downward swap.
 							if (actualLevel == 1) {
 								if (aliens.get(alienIndex).isCanMove()) {
-									if (velocityY < 100) {
+									if (velocityY < -100) {
 										if (alienIndex + numColumns < aliens.size() && aliens.get(alienIndex + numColumns).isAlive() && aliens.get(alienIndex + numColumns).Type() != Tipos.Monster) {
 											isFling = true;
 
@@ -6444,7 +6467,7 @@ private void updateResolve() {
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex + 1);
+														bombMulti(alienIndex + numColumns);
 														bombMulti(alienIndex);
 														if (SaveManager.getProfile().isMusicOn()) {
 															Assets.play(Assets.swap);
@@ -6455,15 +6478,15 @@ private void updateResolve() {
 														match = true;
 														moves--;
 														numeroRemoves = 0;
-														bombMulti(alienIndex - 1);
+														bombMulti(alienIndex + numColumns);
 														bombMulti(alienIndex);
-														if (alienIndex - 1 >= 0 && tiles.get(alienIndex - 1) == 1 && aliens.get(alienIndex - 1).isAlive() && aliens.get(alienIndex - 1).Type() != Tipos.Monster) {
-															bombMulti(alienIndex - 1);
+														if (alienIndex - numColumns >= 0 && tiles.get(alienIndex - numColumns) == 1 && aliens.get(alienIndex - numColumns).isAlive() && aliens.get(alienIndex - numColumns).Type() != Tipos.Monster) {
+															bombMulti(alienIndex - numColumns);
 
 														}
-														if (alienIndex + 2 < aliens.size() && tiles.get(alienIndex + 2) == 1 && aliens.get(alienIndex + 2).isAlive() && aliens.get(alienIndex + 2).Type() != Tipos.Monster) {
+														if (alienIndex + 2 * numColumns < aliens.size() && tiles.get(alienIndex + 2 * numColumns) == 1 && aliens.get(alienIndex + 2 * numColumns).isAlive() && aliens.get(alienIndex + 2 * numColumns).Type() != Tipos.Monster) {
 
-															bombMulti(alienIndex + 2);
+															bombMulti(alienIndex + 2 * numColumns);
 
 														}
 														if (SaveManager.getProfile().isMusicOn()) {
@@ -6562,7 +6585,11 @@ private void updateResolve() {
 
     @Override
     public void cleaner() {
-
+        // The skin disposes its white texture; the three bar textures were made for this screen.
+        skin.dispose();
+        ((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
     }
     
     /**
