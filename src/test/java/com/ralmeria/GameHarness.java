@@ -164,14 +164,19 @@ public final class GameHarness {
 
 	/** A quick drag from one point of the world to another, which the gesture detector flings. */
 	public static void drag(float x1, float y1, float x2, float y2) {
+		drag(x1, y1, x2, y2, 4, 0.02);
+	}
+
+	/** A drag in the given number of steps, each after the given pause. */
+	public static void drag(float x1, float y1, float x2, float y2, int steps, double pause) {
 		onGl(() -> {
 			long w = window();
 			pointer(w, x1, y1);
 			button(w, GLFW.GLFW_PRESS);
 		});
-		for (int i = 1; i <= 4; i++) {
-			float f = i / 4f;
-			sleep(0.02);
+		for (int i = 1; i <= steps; i++) {
+			float f = i / (float) steps;
+			sleep(pause);
 			onGl(() -> pointer(window(), x1 + (x2 - x1) * f, y1 + (y2 - y1) * f));
 		}
 		onGl(() -> button(window(), GLFW.GLFW_RELEASE));

@@ -221,8 +221,13 @@ class Board {
 
 	/** Swipes the alien at index from towards the neighbour at index to. */
 	void swipe(int from, int to) {
+		swipe(from, to, 4, 0.02);
+	}
+
+	/** The same swipe in the given number of steps, each after the given pause. */
+	void swipe(int from, int to, int steps, double pause) {
 		float x1 = (from % COLS) * 98 + 20 + 45, y1 = (from / COLS) * 90 + 225 + 45;
 		float x2 = (to % COLS) * 98 + 20 + 45, y2 = (to / COLS) * 90 + 225 + 45;
-		drag(x1, y1, x2, y2);
+		drag(x1, y1, x2, y2, steps, pause);
 	}
 }

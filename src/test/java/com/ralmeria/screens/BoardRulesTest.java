@@ -10,11 +10,14 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.ralmeria.objects.Alien;
 import com.ralmeria.objects.Alien.Tipos;
 import com.ralmeria.objects.Alien.TiposBomba;
 import com.ralmeria.objects.TileChocolate;
+import com.ralmeria.objects.RaioActor;
 import com.ralmeria.objects.TileSpecial;
+import com.ralmeria.system.Assets;
 import com.ralmeria.system.SaveManager;
 
 /** The rules of the board's kinds, each on a board laid out by the test before one real swap. */
@@ -141,6 +144,87 @@ public class BoardRulesTest {
 		assertTrue("removed " + removed(b), removed(b) >= 15);
 	}
 
+
+	@SuppressWarnings("unchecked")
+	private static List<TileChocolate> choc(Board b) {
+		return (List<TileChocolate>) b.get("tileC");
+	}
+
+	/** Level 10, whose chocolate lies on row 2, with two bombs of the same colour swapped. */
+	private static Board swapBombs(int from, TiposBomba fromType, int to, TiposBomba toType) {
+		Board b = Board.open("10").awaitTurn(10);
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(from, 0);
+		m.put(to, 0);
+		paint(b, m);
+		bomb(b, from, fromType);
+		bomb(b, to, toType);
+		play(b, from, to);
+		return b;
+	}
+
+	@Test
+	public void swappingTwoBombsBlastsBothSwappedCells() {
+		// Two cross bombs, the lower swiped up: its partner's row and the rows beyond the pair go.
+		Board b = swapBombs(at(3, 0), TiposBomba.Cruz, at(3, 1), TiposBomba.Cruz);
+		for (int i = 14; i <= 20; i++) assertEquals("chocolate " + i, 0, choc(b).get(i).getLifes());
+		// Two cross bombs swiped left: the columns of the pair and one beyond on each side go.
+		b = swapBombs(at(3, 1), TiposBomba.Cruz, at(2, 1), TiposBomba.Cruz);
+		for (int i = 15; i <= 18; i++) assertEquals("chocolate " + i, 0, choc(b).get(i).getLifes());
+	}
+
+	@Test
+	public void aCrossBombSwipedIntoALineOfFourClearsItsRowAndColumn() {
+		Board b = Board.open("10").awaitTurn(10);
+		paint(b, dropLine(2, 2, 0, 1, 3));
+		bomb(b, at(2, 3), TiposBomba.Cruz);
+		play(b, at(2, 3), at(2, 2));
+		// The line covers columns 0 to 3 of row 2; the cross bomb's row takes the rest.
+		for (int i = 18; i <= 20; i++) assertEquals("chocolate " + i, 0, choc(b).get(i).getLifes());
+	}
+
+	@Test
+	public void theBlackChocolateInTheLastCellSpreadsToItsLeft() {
+		Board b = Board.open("10").awaitTurn(10);
+		onGl(() -> choc(b).get(62).setLifes(3));
+		b.set("iBlack", 62);
+		b.set("hasBlacks", true);
+		paint(b, dropLine(2, 4, 0, 1));
+		play(b, at(2, 5), at(2, 4));
+		assertEquals(3, choc(b).get(61).getLifes());
+	}
+
+	@Test
+	public void aSlowSwipeSwapsNothing() {
+		Board b = Board.open("02").awaitTurn(10);
+		// Swapping (3,4) to the left would line up row 4's columns 0 to 2.
+		Map<Integer, Integer> m = new HashMap<>();
+		m.put(at(0, 4), 0);
+		m.put(at(1, 4), 0);
+		m.put(at(2, 4), 1);
+		m.put(at(3, 4), 0);
+		paint(b, m);
+		int moves = b.num("moves");
+		b.swipe(at(3, 4), at(4, 4), 10, 0.1);
+		sleep(1);
+		assertEquals(moves, b.num("moves"));
+	}
+
+	@Test
+	public void aBombsFlashShrinksAwayAfterEachBlast() {
+		onGl(() -> {
+			Stage stage = new Stage();
+			RaioActor flash = new RaioActor(Assets.raioAzulH, stage);
+			for (int blast = 0; blast < 2; blast++) {
+				flash.addActionH();
+				flash.act(0.25f);
+				assertEquals(1, flash.getScaleX(), 0.01f);
+				for (int f = 0; f < 40 && flash.hasActions(); f++) flash.act(0.05f);
+				assertEquals(0, flash.getScaleX(), 0);
+			}
+			stage.dispose();
+		});
+	}
 
 	@Test
 	public void aLineOfFourMakesALineBomb() {

@@ -14,6 +14,7 @@ import java.util.Map;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralmeria.objects.Alien;
 import com.ralmeria.system.Assets;
 import com.ralmeria.system.LevelManager;
@@ -124,6 +125,7 @@ public class GameScreenNewTest {
 		onGl(() -> {
 			profile.setmCurrentLevel(2);
 			profile.setmScores(2, 0);
+			profile.setmMoney(100);
 		});
 		Board b = Board.open("02").awaitTurn(10);
 		b.set("moves", 2);
@@ -142,6 +144,8 @@ public class GameScreenNewTest {
 		assertEquals(3, profile.getmCurrentLevel());
 		assertTrue(profile.getScoreLevel(2) > 0);
 		assertEquals(3, Gdx.app.getPreferences("profile").getInteger("level"));
+		// Clearing the highest unlocked level pays 75 coins, once.
+		assertEquals(175, profile.getmMoney());
 		sleep(1);
 		tap(562, 372);
 		LoadingLevel loading = screen(LoadingLevel.class, 3);
@@ -162,8 +166,11 @@ public class GameScreenNewTest {
 		tap(636, 1216);
 		waitFor("pause", 3, () -> "updatePausa".equals(b.state()));
 		sleep(1.5);
+		Texture bar = onGl(() -> ((TextureRegionDrawable) b.screen.barStyle.knob).getRegion().getTexture());
 		tap(362, 402);
 		waitFor("a new board", 3, () -> game.getScreen() != b.screen);
+		// The board left releases the bar textures it loaded.
+		waitFor("the bar released", 3, () -> onGl(() -> bar.getTextureObjectHandle() == 0));
 		Board again = new Board(screen(GameScreenNew.class, 1)).awaitTurn(10);
 		assertEquals(2, (int) (Integer) again.get("actualLevel"));
 		tap(636, 1216);

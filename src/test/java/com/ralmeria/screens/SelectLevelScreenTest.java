@@ -65,11 +65,18 @@ public class SelectLevelScreenTest {
 
 	@Test
 	public void mapUnlocksUpToTheCurrentLevelAndShowsTheMoney() {
-		onGl(() -> profile.setmMoney(1234));
+		onGl(() -> {
+			profile.setmMoney(1234);
+			// Level 2's target in pontos.json is 2400: one star above half, two above two thirds.
+			profile.setmScores(1, 1300);
+			profile.setmScores(2, 1700);
+		});
 		SelectLevelScreen map = openMap();
 		assertTrue(level(map, 3).img().isTouchable());
 		assertFalse(level(map, 4).img().isTouchable());
 		assertEquals("1234", ((Text) field(map, "textomoney")).fps.getText().toString());
+		assertEquals(1, field(level(map, 1), "nStars"));
+		assertEquals(2, field(level(map, 2), "nStars"));
 	}
 
 	@Test
