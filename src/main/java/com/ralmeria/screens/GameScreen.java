@@ -1960,10 +1960,10 @@ int score=0;
                 }
             }
 
-            // Blocks removed above go through removal first, and the level is judged when the
-            // board is back with no moves. Any objective still above zero loses the level;
-            // otherwise the level ends as won.
+            // Any objective still above zero loses the level; otherwise the level ends as won.
             if (gamestate == LevelState.updateRemove) {
+                // Blocks removed above go through removal first; the level is judged when the
+                // board is back with no moves.
             } else if(monsters > 0 || azuis > 0 || vermelhos > 0 || verdes > 0 || amarelos > 0 || rosas > 0 || laranjas > 0 || objectivo > 0 || nChocos > 0 || nPecas > 0) {
                 // The lose animation starts before the state switch, so updateLose sees it already
                 // running.

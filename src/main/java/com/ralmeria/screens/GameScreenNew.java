@@ -623,9 +623,10 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
       		    }
        
           	// Win needs every objective counter at zero or below; any counter still positive sends
-          	// the level to game over instead. Blocks cleared above are removed first, and the level
-          	// is judged when the board is back with no moves.
+          	// the level to game over instead.
           	if (gamestate == LevelState.updateRemove) {
+          		// Blocks cleared above are removed first; the level is judged when the board is
+          		// back with no moves.
           	} else if (monsters <= 0 && azuis<=0 && vermelhos<=0 && verdes<=0 && amarelos<=0 && rosas<=0 && laranjas<=0 && objetivo <=0
           		    && nChocos<=0 && nPecas<=0) {
                     gamestate=LevelState.updateEnd;       
