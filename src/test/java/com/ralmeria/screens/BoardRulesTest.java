@@ -181,10 +181,21 @@ public class BoardRulesTest {
 		play(b, at(2, 3), at(2, 2));
 		// The line covers columns 0 to 3 of row 2; the cross bomb's row takes the rest.
 		for (int i = 18; i <= 20; i++) assertEquals("chocolate " + i, 0, choc(b).get(i).getLifes());
+
+		// Swiped left into a column of four (rows 0 to 3 of column 1), it clears the column too.
+		Map<Integer, Integer> m = new HashMap<>();
+		for (int r : new int[] { 0, 1, 3 }) m.put(at(1, r), 0);
+		m.put(at(1, 2), 1);
+		m.put(at(2, 2), 0);
+		paint(b, m);
+		onGl(() -> choc(b).get(at(1, 7)).setLifes(1));
+		bomb(b, at(2, 2), TiposBomba.Cruz);
+		play(b, at(2, 2), at(1, 2));
+		assertEquals(0, choc(b).get(at(1, 7)).getLifes());
 	}
 
 	@Test
-	public void theBlackChocolateInTheLastCellSpreadsToItsLeft() {
+	public void theBlackChocolateSpreadsOnlyToCellsOfTheBoard() {
 		Board b = Board.open("10").awaitTurn(10);
 		onGl(() -> choc(b).get(62).setLifes(3));
 		b.set("iBlack", 62);
@@ -192,6 +203,13 @@ public class BoardRulesTest {
 		paint(b, dropLine(2, 4, 0, 1));
 		play(b, at(2, 5), at(2, 4));
 		assertEquals(3, choc(b).get(61).getLifes());
+		// In the first cell, with its right neighbour black too, it spreads to the cell above.
+		onGl(() -> choc(b).get(1).setLifes(3));
+		b.set("iBlack", 0);
+		b.set("hasBlacks", true);
+		paint(b, dropLine(2, 4, 0, 1));
+		play(b, at(2, 5), at(2, 4));
+		assertEquals(3, choc(b).get(7).getLifes());
 	}
 
 	@Test
@@ -206,6 +224,16 @@ public class BoardRulesTest {
 		paint(b, m);
 		int moves = b.num("moves");
 		b.swipe(at(3, 4), at(4, 4), 10, 0.1);
+		sleep(1);
+		assertEquals(moves, b.num("moves"));
+		// Swapping (3,3) with (3,4) would line up column 3's rows 4 to 6; the swipe goes to (3,2).
+		m.clear();
+		m.put(at(3, 3), 0);
+		m.put(at(3, 4), 1);
+		m.put(at(3, 5), 0);
+		m.put(at(3, 6), 0);
+		paint(b, m);
+		b.swipe(at(3, 3), at(3, 2), 10, 0.1);
 		sleep(1);
 		assertEquals(moves, b.num("moves"));
 	}
