@@ -4349,9 +4349,7 @@ int score=0;
         // screen are released here. cleanScreen does nothing.
         stage.dispose();
         skin.dispose();
-        ((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
-        ((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
-        ((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
+        disposeTextures(barStyle.knob, barStyle2.knob, barStyle2.background);
     }
 
     @Override
@@ -5069,18 +5067,7 @@ int score=0;
 
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block) {
-                    aliens.get(j).setRemovedBomb(true);
-                    for (int n = 0; n < tileS.size(); n++) {
-                        if (tileS.get(n).getNumber() == j) {
-                            tileS.get(n).setDestroyed(true);
-                            tilesRemove.add(n);
-                            break;
-                        }
-                    }
-                    if (!aliens.get(j).isSetDestroyed() && aliens.get(j).Type() == Alien.Tipos.Monster) {
-                        monsters--;
-                        aliens.get(j).setSetDestroyed(true);
-                    }
+                    markRemovedByBomb(j);
                     birdsRemove.add(j);
                     x = j;
                 }
@@ -5088,18 +5075,7 @@ int score=0;
 
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type() != Alien.Tipos.Block) {
-                    aliens.get(j).setRemovedBomb(true);
-                    for (int n = 0; n < tileS.size(); n++) {
-                        if (tileS.get(n).getNumber() == j) {
-                            tileS.get(n).setDestroyed(true);
-                            tilesRemove.add(n);
-                            break;
-                        }
-                    }
-                    if (!aliens.get(j).isSetDestroyed() && aliens.get(j).Type() == Alien.Tipos.Monster) {
-                        monsters--;
-                        aliens.get(j).setSetDestroyed(true);
-                    }
+                    markRemovedByBomb(j);
                     birdsRemove.add(j);
                     // q ends as the last matching index in the column. Its x places the vertical
                     // ray.
@@ -5138,6 +5114,25 @@ int score=0;
 
 
 
+    }
+
+    /**
+     * Marks the cell at j as removed by a bomb: its light tile is destroyed and queued, and a
+     * monster there counts once towards the monster goal.
+     */
+    private void markRemovedByBomb(int j) {
+        aliens.get(j).setRemovedBomb(true);
+        for (int n = 0; n < tileS.size(); n++) {
+            if (tileS.get(n).getNumber() == j) {
+                tileS.get(n).setDestroyed(true);
+                tilesRemove.add(n);
+                break;
+            }
+        }
+        if (!aliens.get(j).isSetDestroyed() && aliens.get(j).Type() == Alien.Tipos.Monster) {
+            monsters--;
+            aliens.get(j).setSetDestroyed(true);
+        }
     }
 
     public void createBombMulti(int index) {

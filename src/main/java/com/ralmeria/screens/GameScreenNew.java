@@ -6588,9 +6588,7 @@ private void updateResolve() {
     public void cleaner() {
         // The skin disposes its white texture; the three bar textures were made for this screen.
         skin.dispose();
-        ((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
-        ((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
-        ((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
+        disposeTextures(barStyle.knob, barStyle2.knob, barStyle2.background);
     }
     
     /**

@@ -186,9 +186,7 @@ public class LoadingScreen extends Screens {
 		back2.dispose();
 		solt.dispose();
 		skin.dispose();
-		((TextureRegionDrawable) barStyle.knob).getRegion().getTexture().dispose();
-		((TextureRegionDrawable) barStyle2.knob).getRegion().getTexture().dispose();
-		((TextureRegionDrawable) barStyle2.background).getRegion().getTexture().dispose();
+		disposeTextures(barStyle.knob, barStyle2.knob, barStyle2.background);
 	}
 
 }

@@ -9,6 +9,8 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.input.GestureDetector.GestureListener;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.ralmeria.alienheroes.AlienHeroes;
 
@@ -78,6 +80,13 @@ public abstract class Screens implements Screen, InputProcessor, GestureListener
 
 	@Override
 	public void resume() {
+	}
+
+	/** Frees the texture behind each texture-region drawable, such as a screen's own bar. */
+	protected static void disposeTextures(Drawable... drawables) {
+		for (Drawable d : drawables) {
+			((TextureRegionDrawable) d).getRegion().getTexture().dispose();
+		}
 	}
 
 	/** Releases what the screen made for itself: cleaner's own textures, then the batcher. */
