@@ -512,20 +512,20 @@ int score=0;
         restartLvl=numLvl;
         
         textomoney = new Text(""+SaveManager.getProfile().getmMoney(), 9f);
-		textomoney.fps.setX(260);
-		textomoney.fps.setY(1190);
+		textomoney.label.setX(260);
+		textomoney.label.setY(1190);
 		
 		gamestate=LevelState.updateInicio;
 		// Defaults only; the level file overwrites moves, and leveltype for types 1 to 3.
 		leveltype=LevelType.removeSpecial;
 		moves=35;
 		textomoves=new Text(""+moves, 8f);
-		textomoves.fps.setX(480);
+		textomoves.label.setX(480);
 		
 		textoScore=new Text(""+score, 8f);
-		textoScore.fps.setX(470);
-		textoScore.fps.setY(1190);
-		textoScore.fps.setFontScale(0.5f);
+		textoScore.label.setX(470);
+		textoScore.label.setY(1190);
+		textoScore.label.setFontScale(0.5f);
 		
 		coresI=1;coresF=5;Cazuis=0;Cvermelhos=0;Cazuis2=0;Cvermelhos2=0;Cazuis3=0;Cvermelhos3=0;
 		numberObj=3;
@@ -684,34 +684,34 @@ int score=0;
 	    this.bestscore=config.pontuacao;
 	    textoObj1=new Text("");
 	    textoNivel=new Text(Assets.textoNivel+" "+this.actualLevel,1f);
-	    textoNivel.fps.setPosition(15, 5);
-	    textoNivel.fps.setFontScale(0.5f);
+	    textoNivel.label.setPosition(15, 5);
+	    textoNivel.label.setFontScale(0.5f);
 	    textoObj2=new Text("");
 	    textoObj3=new Text("");
 	    
-	    textoObj1.fps.setPosition(50,1160);
-	    textoObj2.fps.setPosition(150,1160);
-	    textoObj3.fps.setPosition(250,1160);
+	    textoObj1.label.setPosition(50,1160);
+	    textoObj2.label.setPosition(150,1160);
+	    textoObj3.label.setPosition(250,1160);
 	    
-	    textoObj1.fps.setFontScale(0.6f);
-	    textoObj2.fps.setFontScale(0.6f);
-	    textoObj3.fps.setFontScale(0.6f);
+	    textoObj1.label.setFontScale(0.6f);
+	    textoObj2.label.setFontScale(0.6f);
+	    textoObj3.label.setFontScale(0.6f);
 	    
 	    power1txt=new Text("+");
-	    power1txt.fps.setFontScale(0.5f);
-	    power1txt.fps.setPosition(150,33);
+	    power1txt.label.setFontScale(0.5f);
+	    power1txt.label.setPosition(150,33);
 	    
 	    power2txt=new Text("+");
-	    power2txt.fps.setFontScale(0.5f);
-	    power2txt.fps.setPosition(300,33);
+	    power2txt.label.setFontScale(0.5f);
+	    power2txt.label.setPosition(300,33);
 	    
 	    power3txt=new Text("+");
-	    power3txt.fps.setFontScale(0.5f);
-	    power3txt.fps.setPosition(450,33);
+	    power3txt.label.setFontScale(0.5f);
+	    power3txt.label.setPosition(450,33);
 	    
 	    power4txt=new Text("+");
-	    power4txt.fps.setFontScale(0.5f);
-	    power4txt.fps.setPosition(600,33);
+	    power4txt.label.setFontScale(0.5f);
+	    power4txt.label.setPosition(600,33);
 	    
 	    // The order values 0, 1 and 2 pick which of the three objective labels shows a count;
 	    // other values show nothing, and if two counts share an order the one checked later wins.
@@ -1064,7 +1064,7 @@ int score=0;
 		}
 		// Centred 150 px right of the screen middle, at x 510.
 		batcher.draw(Assets.moves, 360 - Assets.moves.getWidth() / 2 + 150, 1280 - Assets.moves.getHeight() - 20);
-		textomoves.fps.draw(batcher, 1.0f);
+		textomoves.label.draw(batcher, 1.0f);
 
 		// A negative order means that objective is not used. Otherwise it is the slot index, so
 		// slot 2 sits at x 220.
@@ -1102,7 +1102,7 @@ int score=0;
 		if (numberObj >= 1) {
 			if (orderAzul == 0) {
 				if (azuis > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAzul == 0) {
@@ -1112,7 +1112,7 @@ int score=0;
 			}
 			if (orderVermelho == 0) {
 				if (vermelhos > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVermelho == 0) {
@@ -1122,7 +1122,7 @@ int score=0;
 			}
 			if (orderRosa == 0) {
 				if (rosas > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderRosa == 0) {
@@ -1132,7 +1132,7 @@ int score=0;
 			}
 			if (orderVerde == 0) {
 				if (verdes > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVerde == 0) {
@@ -1142,7 +1142,7 @@ int score=0;
 			}
 			if (orderAmarelo == 0) {
 				if (amarelos > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAmarelo == 0) {
@@ -1152,7 +1152,7 @@ int score=0;
 			}
 			if (orderChoco == 0) {
 				if (nChocos > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderChoco == 0) {
@@ -1162,7 +1162,7 @@ int score=0;
 			}
 			if (orderPeca == 0) {
 				if (nPecas > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderPeca == 0) {
@@ -1172,7 +1172,7 @@ int score=0;
 			}
 			if (orderBlock == 0) {
 				if (objectivo > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderBlock == 0) {
@@ -1182,7 +1182,7 @@ int score=0;
 			}
 			if (orderMonster == 0) {
 				if (monsters > 0) {
-					textoObj1.fps.draw(batcher, 1.0f);
+					textoObj1.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderMonster == 0) {
@@ -1194,7 +1194,7 @@ int score=0;
 		if (numberObj >= 2) {
 			if (orderAzul == 1) {
 				if (azuis > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAzul == 1) {
@@ -1204,7 +1204,7 @@ int score=0;
 			}
 			if (orderVermelho == 1) {
 				if (vermelhos > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVermelho == 1) {
@@ -1214,7 +1214,7 @@ int score=0;
 			}
 			if (orderRosa == 1) {
 				if (rosas > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderRosa == 1) {
@@ -1224,7 +1224,7 @@ int score=0;
 			}
 			if (orderVerde == 1) {
 				if (verdes > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVerde == 1) {
@@ -1234,7 +1234,7 @@ int score=0;
 			}
 			if (orderAmarelo == 1) {
 				if (amarelos > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAmarelo == 1) {
@@ -1244,7 +1244,7 @@ int score=0;
 			}
 			if (orderChoco == 1) {
 				if (nChocos > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderChoco == 1) {
@@ -1254,7 +1254,7 @@ int score=0;
 			}
 			if (orderPeca == 1) {
 				if (nPecas > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderPeca == 1) {
@@ -1264,7 +1264,7 @@ int score=0;
 			}
 			if (orderBlock == 1) {
 				if (objectivo > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderBlock == 1) {
@@ -1274,7 +1274,7 @@ int score=0;
 			}
 			if (orderMonster == 1) {
 				if (monsters > 0) {
-					textoObj2.fps.draw(batcher, 1.0f);
+					textoObj2.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderMonster == 1) {
@@ -1286,7 +1286,7 @@ int score=0;
 		if (numberObj >= 3) {
 			if (orderAzul == 2) {
 				if (azuis > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAzul == 2) {
@@ -1296,7 +1296,7 @@ int score=0;
 			}
 			if (orderVermelho == 2) {
 				if (vermelhos > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVermelho == 2) {
@@ -1306,7 +1306,7 @@ int score=0;
 			}
 			if (orderRosa == 2) {
 				if (rosas > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderRosa == 2) {
@@ -1316,7 +1316,7 @@ int score=0;
 			}
 			if (orderVerde == 2) {
 				if (verdes > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderVerde == 2) {
@@ -1326,7 +1326,7 @@ int score=0;
 			}
 			if (orderAmarelo == 2) {
 				if (amarelos > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderAmarelo == 2) {
@@ -1336,7 +1336,7 @@ int score=0;
 			}
 			if (orderChoco == 2) {
 				if (nChocos > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderChoco == 2) {
@@ -1346,7 +1346,7 @@ int score=0;
 			}
 			if (orderPeca == 2) {
 				if (nPecas > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderPeca == 2) {
@@ -1356,7 +1356,7 @@ int score=0;
 			}
 			if (orderBlock == 2) {
 				if (objectivo > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderBlock == 2) {
@@ -1366,7 +1366,7 @@ int score=0;
 			}
 			if (orderMonster == 2) {
 				if (monsters > 0) {
-					textoObj3.fps.draw(batcher, 1.0f);
+					textoObj3.label.draw(batcher, 1.0f);
 				}
 			}
 			if (orderMonster == 2) {
@@ -1386,16 +1386,16 @@ int score=0;
 		batcher.draw(Assets.powerbola, powerB2.getX() + powerB2.getWidth() - 30, powerB2.getY());
 		batcher.draw(Assets.powerbola, powerB3.getX() + powerB3.getWidth() - 30, powerB3.getY());
 		batcher.draw(Assets.powerbola, powerB4.getX() + powerB4.getWidth() - 30, powerB4.getY());
-		power1txt.fps.draw(batcher, 1.0f);
-		power2txt.fps.draw(batcher, 1.0f);
-		power3txt.fps.draw(batcher, 1.0f);
-		power4txt.fps.draw(batcher, 1.0f);
+		power1txt.label.draw(batcher, 1.0f);
+		power2txt.label.draw(batcher, 1.0f);
+		power3txt.label.draw(batcher, 1.0f);
+		power4txt.label.draw(batcher, 1.0f);
 
 		table.draw(batcher, 1.0f);
 		batcher.draw(Assets.star, 240, 5, 40, 40);
 		batcher.draw(Assets.star, 480, 5, 40, 40);
 		batcher.draw(Assets.star, 680, 5, 40, 40);
-		textoNivel.fps.draw(batcher, 1.0f);
+		textoNivel.label.draw(batcher, 1.0f);
 
 		// The warning shows only at exactly 5 moves left, not below.
 		if (moves == 5) {
@@ -1445,7 +1445,7 @@ int score=0;
 			if (pausaActor.getY() < 800) {
 				batcher.draw(Assets.barraDinheiro, 150, 1170);
 				batcher.draw(Assets.coins, 150, 1155);
-				textomoney.fps.draw(batcher, 1.0f);
+				textomoney.label.draw(batcher, 1.0f);
 				exitActor.draw(batcher);
 				resumeActor.draw(batcher);
 				restartButon.draw(batcher);
@@ -1475,7 +1475,7 @@ int score=0;
 			if (overActor.getY() < 800) {
 				batcher.draw(Assets.barraDinheiro, 150, 1170);
 				batcher.draw(Assets.coins, 150, 1155);
-				textomoney.fps.draw(batcher, 1.0f);
+				textomoney.label.draw(batcher, 1.0f);
 				exitActor.draw(batcher);
 				extraActor.draw(batcher);
 				restartButon.draw(batcher);
@@ -1492,7 +1492,7 @@ int score=0;
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher. draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1.0f);
+			textomoney.label.draw(batcher, 1.0f);
 			batcher.draw(Assets.power1,260,540,200,200);
 			batcher.draw(Assets.coins1000,210,780);
 			confirmBuy.draw(batcher);
@@ -1502,7 +1502,7 @@ int score=0;
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher. draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1.0f);
+			textomoney.label.draw(batcher, 1.0f);
 			batcher.draw(Assets.power2,260,540,200,200);
 			batcher.draw(Assets.coins750,210,780);
 			confirmBuy.draw(batcher);
@@ -1513,7 +1513,7 @@ int score=0;
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher. draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1.0f);
+			textomoney.label.draw(batcher, 1.0f);
 			batcher.draw(Assets.power3,260,540,200,200);
 			batcher.draw(Assets.coins1500,210,780);
 			confirmBuy.draw(batcher);
@@ -1524,7 +1524,7 @@ int score=0;
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher. draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1.0f);
+			textomoney.label.draw(batcher, 1.0f);
 			batcher.draw(Assets.power4,260,540,200,200);
 			batcher.draw(Assets.coins2500,210,780);
 			confirmBuy.draw(batcher);

@@ -211,8 +211,8 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 				
 
 		textomoney = new Text("" + SaveManager.getProfile().getmMoney(), 9);
-		textomoney.fps.setX(260);
-		textomoney.fps.setY(1190);
+		textomoney.label.setX(260);
+		textomoney.label.setY(1190);
 
 		gamestate = LevelState.updateInicio;
 		leveltype = LevelType.removeSpecial;
@@ -405,7 +405,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			if (pausaActor.getY() < 800) {
 				batcher.draw(Assets.barraDinheiro, 150, 1170);
 				batcher.draw(Assets.coins, 150, 1155);
-				textomoney.fps.draw(batcher, 1);
+				textomoney.label.draw(batcher, 1);
 				exitActor.draw(batcher);
 				resumeActor.draw(batcher);
 				restartButon.draw(batcher);
@@ -434,7 +434,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			if (overActor.getY() < 800) {
 				batcher.draw(Assets.barraDinheiro, 150, 1170);
 				batcher.draw(Assets.coins, 150, 1155);
-				textomoney.fps.draw(batcher, 1);
+				textomoney.label.draw(batcher, 1);
 				exitActor.draw(batcher);
 				extraActor.draw(batcher);
 				restartButon.draw(batcher);
@@ -452,7 +452,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher.draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1);
+			textomoney.label.draw(batcher, 1);
 			batcher.draw(Assets.power1, 260, 540, 200, 200);
 			batcher.draw(Assets.coins1000, 210, 780);
 			confirmBuy.draw(batcher);
@@ -463,7 +463,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher.draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1);
+			textomoney.label.draw(batcher, 1);
 			batcher.draw(Assets.power2, 260, 540, 200, 200);
 			batcher.draw(Assets.coins750, 210, 780);
 			confirmBuy.draw(batcher);
@@ -474,7 +474,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher.draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1);
+			textomoney.label.draw(batcher, 1);
 			batcher.draw(Assets.power3, 260, 540, 200, 200);
 			batcher.draw(Assets.coins1500, 210, 780);
 			confirmBuy.draw(batcher);
@@ -485,7 +485,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			batcher.draw(Assets.transparente, 0, 0);
 			batcher.draw(Assets.barraDinheiro, 150, 1170);
 			batcher.draw(Assets.coins, 150, 1155);
-			textomoney.fps.draw(batcher, 1);
+			textomoney.label.draw(batcher, 1);
 			batcher.draw(Assets.power4, 260, 540, 200, 200);
 			batcher.draw(Assets.coins2500, 210, 780);
 			confirmBuy.draw(batcher);
@@ -971,44 +971,44 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
   private void initTexts() {
 
       textomoves = new Text("" + moves,8);
-      textomoves.fps.setX(480);
+      textomoves.label.setX(480);
 
       textoScore = new Text("" + score,8);
-      textoScore.fps.setX(470);
-      textoScore.fps.setY(1190);
-      textoScore.fps.setFontScale(0.5f);
+      textoScore.label.setX(470);
+      textoScore.label.setY(1190);
+      textoScore.label.setFontScale(0.5f);
       textoObj1 = new Text("");
       textoNivel= new Text(Assets.textoNivel+" "+actualLevel,1);
-      textoNivel.fps.setPosition(15, 5);
-      textoNivel.fps.setFontScale(0.5f);
+      textoNivel.label.setPosition(15, 5);
+      textoNivel.label.setFontScale(0.5f);
 
       textoObj2 = new Text("");
       textoObj3 = new Text("");
       textoObj4 = new Text("");
       // Objective texts are spaced 100 apart, matching the targets the orbs fly to.
-      textoObj1.fps.setPosition(50, 1160);
-      textoObj2.fps.setPosition(150, 1160);
-      textoObj3.fps.setPosition(250, 1160);
-      textoObj1.fps.setFontScale(0.6f);
-      textoObj2.fps.setFontScale(0.6f);
-      textoObj3.fps.setFontScale(0.6f);
-      textoObj4.fps.setPosition(350, 1160);
-      textoObj4.fps.setFontScale(0.6f);
-      textoObj4.fps.setFontScale(0.6f);
+      textoObj1.label.setPosition(50, 1160);
+      textoObj2.label.setPosition(150, 1160);
+      textoObj3.label.setPosition(250, 1160);
+      textoObj1.label.setFontScale(0.6f);
+      textoObj2.label.setFontScale(0.6f);
+      textoObj3.label.setFontScale(0.6f);
+      textoObj4.label.setPosition(350, 1160);
+      textoObj4.label.setFontScale(0.6f);
+      textoObj4.label.setFontScale(0.6f);
       // Each counter sits 100 to the right of its power button, since the buttons start at x 50
       // and are 150 apart.
       power1txt= new Text("+");
-      power1txt.fps.setFontScale(0.5f);
-      power1txt.fps.setPosition(150, 33);
+      power1txt.label.setFontScale(0.5f);
+      power1txt.label.setPosition(150, 33);
       power2txt= new Text("+");
-      power2txt.fps.setFontScale(0.5f);
-      power2txt.fps.setPosition(300, 33);
+      power2txt.label.setFontScale(0.5f);
+      power2txt.label.setPosition(300, 33);
       power3txt= new Text("+");
-      power3txt.fps.setFontScale(0.5f);
-      power3txt.fps.setPosition(450, 33);
+      power3txt.label.setFontScale(0.5f);
+      power3txt.label.setPosition(450, 33);
       power4txt= new Text("+");
-      power4txt.fps.setFontScale(0.5f);
-      power4txt.fps.setPosition(600, 33);
+      power4txt.label.setFontScale(0.5f);
+      power4txt.label.setPosition(600, 33);
   }
 
     public static class LoadTileS {
@@ -1362,7 +1362,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         // Centres the moves image on x = 510 (360 + 150), with its top edge 20 px under y = 1280.
         batcher.draw(Assets.moves, 360 - Assets.moves.getWidth() / 2 + 150, 1280
                 - Assets.moves.getHeight() - 20);
-        textomoves.fps.draw(batcher, 1);
+        textomoves.label.draw(batcher, 1);
 
         // Each goal's icon sits in slot order * 100 + 20 at y 1180, and a negative order hides it.
         // Two goals with the same order share a slot. Icons are drawn whatever numberObj is; only
@@ -1411,14 +1411,14 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
             // covers them. The block goal counts down objetivo, chocolate nChocos and piece
             // nPecas.
             if (orderAzul == 0 && azuis > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
             }
             if (orderAzul == 0 && azuis <= 0) {
                 batcher.draw(Assets.concluido, orderAzul * 100 + 26, 1135);
             }
 
             if (orderVermelho == 0 && vermelhos > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderVermelho == 0 && vermelhos <= 0) {
@@ -1426,49 +1426,49 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderRosa == 0 && rosas > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderRosa == 0 && rosas <= 0) {
                 batcher.draw(Assets.concluido, orderRosa * 100 + 26, 1135);
             }
             if (orderVerde == 0 && verdes > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderVerde == 0 && verdes <= 0) {
                 batcher.draw(Assets.concluido, orderVerde * 100 + 26, 1135);
             }
             if (orderAmarelo == 0 && amarelos > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderAmarelo == 0 && amarelos <= 0) {
                 batcher.draw(Assets.concluido, orderAmarelo * 100 + 26, 1135);
             }
             if (orderChoco == 0 && nChocos > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderChoco == 0 && nChocos <= 0) {
                 batcher.draw(Assets.concluido, orderChoco * 100 + 26, 1135);
             }
             if (orderPeca == 0 && nPecas > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderPeca == 0 && nPecas <= 0) {
                 batcher.draw(Assets.concluido, orderPeca * 100 + 26, 1135);
             }
             if (orderBlock == 0 && objetivo > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderBlock == 0 && objetivo <= 0) {
                 batcher.draw(Assets.concluido, orderBlock * 100 + 26, 1135);
             }
             if (orderMonster == 0 && monsters > 0) {
-                textoObj1.fps.draw(batcher, 1);
+                textoObj1.label.draw(batcher, 1);
 
             }
             if (orderMonster == 0 && monsters <= 0) {
@@ -1477,14 +1477,14 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         }
         if (numberObj >= 2) {
             if (orderAzul == 1 && azuis > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderAzul == 1 && azuis <= 0) {
                 batcher.draw(Assets.concluido, orderAzul * 100 + 26, 1135);
             }
             if (orderVermelho == 1 && vermelhos > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderVermelho == 1 && vermelhos <= 0) {
@@ -1492,42 +1492,42 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderRosa == 1 && rosas > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderRosa == 1 && rosas <= 0) {
                 batcher.draw(Assets.concluido, orderRosa * 100 + 26, 1135);
             }
             if (orderVerde == 1 && verdes > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderVerde == 1 && verdes <= 0) {
                 batcher.draw(Assets.concluido, orderVerde * 100 + 26, 1135);
             }
             if (orderAmarelo == 1 && amarelos > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderAmarelo == 1 && amarelos <= 0) {
                 batcher.draw(Assets.concluido, orderAmarelo * 100 + 26, 1135);
             }
             if (orderChoco == 1 && nChocos > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderChoco == 1 && nChocos <= 0) {
                 batcher.draw(Assets.concluido, orderChoco * 100 + 26, 1135);
             }
             if (orderPeca == 1 && nPecas > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderPeca == 1 && nPecas <= 0) {
                 batcher.draw(Assets.concluido, orderPeca * 100 + 26, 1135);
             }
             if (orderBlock == 1 && objetivo > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderBlock == 1 && objetivo <= 0) {
@@ -1535,7 +1535,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderMonster == 1 && monsters > 0) {
-                textoObj2.fps.draw(batcher, 1);
+                textoObj2.label.draw(batcher, 1);
 
             }
             if (orderMonster == 1 && monsters <= 0) {
@@ -1544,7 +1544,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         }
         if (numberObj >= 3) {
             if (orderAzul == 2 && azuis > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderAzul == 2 && azuis <= 0) {
@@ -1552,7 +1552,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderVermelho == 2 && vermelhos > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderVermelho == 2 && vermelhos <= 0) {
@@ -1560,42 +1560,42 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderRosa == 2 && rosas > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderRosa == 2 && rosas <= 0) {
                 batcher.draw(Assets.concluido, orderRosa * 100 + 26, 1135);
             }
             if (orderVerde == 2 && verdes > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderVerde == 2 && verdes <= 0) {
                 batcher.draw(Assets.concluido, orderVerde * 100 + 26, 1135);
             }
             if (orderAmarelo == 2 && amarelos > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderAmarelo == 2 && amarelos <= 0) {
                 batcher.draw(Assets.concluido, orderAmarelo * 100 + 26, 1135);
             }
             if (orderChoco == 2 && nChocos > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderChoco == 2 && nChocos <= 0) {
                 batcher.draw(Assets.concluido, orderChoco * 100 + 26, 1135);
             }
             if (orderPeca == 2 && nPecas > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderPeca == 2 && nPecas <= 0) {
                 batcher.draw(Assets.concluido, orderPeca * 100 + 26, 1135);
             }
             if (orderBlock == 2 && objetivo > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderBlock == 2 && objetivo <= 0) {
@@ -1603,7 +1603,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderMonster == 2 && monsters > 0) {
-                textoObj3.fps.draw(batcher, 1);
+                textoObj3.label.draw(batcher, 1);
 
             }
             if (orderMonster == 2 && monsters <= 0) {
@@ -1612,7 +1612,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         }
         if (numberObj >= 4) {
             if (orderAzul == 3 && azuis > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderAzul == 3 && azuis <= 0) {
@@ -1620,7 +1620,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderVermelho == 3 && vermelhos > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderVermelho == 3 && vermelhos <= 0) {
@@ -1628,42 +1628,42 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderRosa == 3 && rosas > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderRosa == 3 && rosas <= 0) {
                 batcher.draw(Assets.concluido, orderRosa * 100 + 26, 1135);
             }
             if (orderVerde == 3 && verdes > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderVerde == 3 && verdes <= 0) {
                 batcher.draw(Assets.concluido, orderVerde * 100 + 26, 1135);
             }
             if (orderAmarelo == 3 && amarelos > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderAmarelo == 3 && amarelos <= 0) {
                 batcher.draw(Assets.concluido, orderAmarelo * 100 + 26, 1135);
             }
             if (orderChoco == 3 && nChocos > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderChoco == 3 && nChocos <= 0) {
                 batcher.draw(Assets.concluido, orderChoco * 100 + 26, 1135);
             }
             if (orderPeca == 3 && nPecas > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderPeca == 3 && nPecas <= 0) {
                 batcher.draw(Assets.concluido, orderPeca * 100 + 26, 1135);
             }
             if (orderBlock == 3 && objetivo > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderBlock == 3 && objetivo <= 0) {
@@ -1671,7 +1671,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 
             }
             if (orderMonster == 3 && monsters > 0) {
-                textoObj4.fps.draw(batcher, 1);
+                textoObj4.label.draw(batcher, 1);
 
             }
             if (orderMonster == 3 && monsters <= 0) {
@@ -1690,15 +1690,15 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
         batcher.draw(Assets.powerbola, powerB2.getX() + powerB2.getWidth() - 30, powerB2.getY());
         batcher.draw(Assets.powerbola, powerB3.getX() + powerB3.getWidth() - 30, powerB3.getY());
         batcher.draw(Assets.powerbola, powerB4.getX() + powerB4.getWidth() - 30, powerB4.getY());
-        power1txt.fps.draw(batcher, 1);
-        power2txt.fps.draw(batcher, 1);
-        power3txt.fps.draw(batcher, 1);
-        power4txt.fps.draw(batcher, 1);
+        power1txt.label.draw(batcher, 1);
+        power2txt.label.draw(batcher, 1);
+        power3txt.label.draw(batcher, 1);
+        power4txt.label.draw(batcher, 1);
         table.draw(batcher, 1);
         batcher.draw(Assets.star, 240, 5, 40, 40);
         batcher.draw(Assets.star, 480, 5, 40, 40);
         batcher.draw(Assets.star, 680, 5, 40, 40);
-        textoNivel.fps.draw(batcher, 1);
+        textoNivel.label.draw(batcher, 1);
     }
 
     private void drawTiles() {

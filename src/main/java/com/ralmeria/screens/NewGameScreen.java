@@ -309,9 +309,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
         textoScore = new Text("" + score, 8f);
 
 
-        textoScore.fps.setX(470);
-        textoScore.fps.setY(1190);
-        textoScore.fps.setFontScale(0.5f);
+        textoScore.label.setX(470);
+        textoScore.label.setY(1190);
+        textoScore.label.setFontScale(0.5f);
 
         coresI = 1;
         coresF = 5;
@@ -576,13 +576,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
         textoObj3 = new Text("");
 
 
-        textoObj1.fps.setPosition(50, 1160);
-        textoObj2.fps.setPosition(150, 1160);
-        textoObj3.fps.setPosition(250, 1160);
+        textoObj1.label.setPosition(50, 1160);
+        textoObj2.label.setPosition(150, 1160);
+        textoObj3.label.setPosition(250, 1160);
 
-        textoObj1.fps.setFontScale(0.6f);
-        textoObj2.fps.setFontScale(0.6f);
-        textoObj3.fps.setFontScale(0.6f);
+        textoObj1.label.setFontScale(0.6f);
+        textoObj2.label.setFontScale(0.6f);
+        textoObj3.label.setFontScale(0.6f);
 
         if (orderAzul == 0) {
             textoObj1.update("" + azuis);
@@ -962,8 +962,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
         batcher.draw(bannerbottom, 0, -20);
 
-        textomoves.fps.draw(batcher, 1);
-        textoScore.fps.draw(batcher, 1);
+        textomoves.label.draw(batcher, 1);
+        textoScore.label.draw(batcher, 1);
 
         // Each goal shows a banner at x = order * 100 + 20, so slot 2 is at x 220. A negative
         // order hides it.
@@ -999,63 +999,63 @@ public class NewGameScreen extends Screens implements InputProcessor,
         // or more, slot 2 needs 3. A finished goal shows the completion badge instead of its
         // number.
         if (numberObj >= 1) {
-            if (orderAzul == 0 && azuis > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderAzul == 0 && azuis > 0) textoObj1.label.draw(batcher, 1);
             if (orderAzul == 0 && azuis <= 0) batcher.draw(concluido, orderAzul * 100 + 26, 1135);
-            if (orderVermelho == 0 && vermelhos > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderVermelho == 0 && vermelhos > 0) textoObj1.label.draw(batcher, 1);
             if (orderVermelho == 0 && vermelhos <= 0) batcher.draw(concluido, orderVermelho * 100 + 26, 1135);
-            if (orderRosa == 0 && rosas > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderRosa == 0 && rosas > 0) textoObj1.label.draw(batcher, 1);
             if (orderRosa == 0 && rosas <= 0) batcher.draw(concluido, orderRosa * 100 + 26, 1135);
-            if (orderVerde == 0 && verdes > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderVerde == 0 && verdes > 0) textoObj1.label.draw(batcher, 1);
             if (orderVerde == 0 && verdes <= 0) batcher.draw(concluido, orderVerde * 100 + 26, 1135);
-            if (orderAmarelo == 0 && amarelos > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderAmarelo == 0 && amarelos > 0) textoObj1.label.draw(batcher, 1);
             if (orderAmarelo == 0 && amarelos <= 0) batcher.draw(concluido, orderAmarelo * 100 + 26, 1135);
-            if (orderChoco == 0 && nChocos > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderChoco == 0 && nChocos > 0) textoObj1.label.draw(batcher, 1);
             if (orderChoco == 0 && nChocos <= 0) batcher.draw(concluido, orderChoco * 100 + 26, 1135);
-            if (orderPeca == 0 && nPecas > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderPeca == 0 && nPecas > 0) textoObj1.label.draw(batcher, 1);
             if (orderPeca == 0 && nPecas <= 0) batcher.draw(concluido, orderPeca * 100 + 26, 1135);
-            if (orderBlock == 0 && objectivo > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderBlock == 0 && objectivo > 0) textoObj1.label.draw(batcher, 1);
             if (orderBlock == 0 && objectivo <= 0) batcher.draw(concluido, orderBlock * 100 + 26, 1135);
-            if (orderMonster == 0 && monsters > 0) textoObj1.fps.draw(batcher, 1);
+            if (orderMonster == 0 && monsters > 0) textoObj1.label.draw(batcher, 1);
             if (orderMonster == 0 && monsters <= 0) batcher.draw(concluido, orderMonster * 100 + 26, 1135);
         }
         if (numberObj >= 2) {
-            if (orderAzul == 1 && azuis > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderAzul == 1 && azuis > 0) textoObj2.label.draw(batcher, 1);
             if (orderAzul == 1 && azuis <= 0) batcher.draw(concluido, orderAzul * 100 + 26, 1135);
-            if (orderVermelho == 1 && vermelhos > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderVermelho == 1 && vermelhos > 0) textoObj2.label.draw(batcher, 1);
             if (orderVermelho == 1 && vermelhos <= 0) batcher.draw(concluido, orderVermelho * 100 + 26, 1135);
-            if (orderRosa == 1 && rosas > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderRosa == 1 && rosas > 0) textoObj2.label.draw(batcher, 1);
             if (orderRosa == 1 && rosas <= 0) batcher.draw(concluido, orderRosa * 100 + 26, 1135);
-            if (orderVerde == 1 && verdes > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderVerde == 1 && verdes > 0) textoObj2.label.draw(batcher, 1);
             if (orderVerde == 1 && verdes <= 0) batcher.draw(concluido, orderVerde * 100 + 26, 1135);
-            if (orderAmarelo == 1 && amarelos > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderAmarelo == 1 && amarelos > 0) textoObj2.label.draw(batcher, 1);
             if (orderAmarelo == 1 && amarelos <= 0) batcher.draw(concluido, orderAmarelo * 100 + 26, 1135);
-            if (orderChoco == 1 && nChocos > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderChoco == 1 && nChocos > 0) textoObj2.label.draw(batcher, 1);
             if (orderChoco == 1 && nChocos <= 0) batcher.draw(concluido, orderChoco * 100 + 26, 1135);
-            if (orderPeca == 1 && nPecas > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderPeca == 1 && nPecas > 0) textoObj2.label.draw(batcher, 1);
             if (orderPeca == 1 && nPecas <= 0) batcher.draw(concluido, orderPeca * 100 + 26, 1135);
-            if (orderBlock == 1 && objectivo > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderBlock == 1 && objectivo > 0) textoObj2.label.draw(batcher, 1);
             if (orderBlock == 1 && objectivo <= 0) batcher.draw(concluido, orderBlock * 100 + 26, 1135);
-            if (orderMonster == 1 && monsters > 0) textoObj2.fps.draw(batcher, 1);
+            if (orderMonster == 1 && monsters > 0) textoObj2.label.draw(batcher, 1);
             if (orderMonster == 1 && monsters <= 0) batcher.draw(concluido, orderMonster * 100 + 26, 1135);
         }
         if (numberObj >= 3) {
-            if (orderAzul == 2 && azuis > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderAzul == 2 && azuis > 0) textoObj3.label.draw(batcher, 1);
             if (orderAzul == 2 && azuis <= 0) batcher.draw(concluido, orderAzul * 100 + 26, 1135);
-            if (orderVermelho == 2 && vermelhos > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderVermelho == 2 && vermelhos > 0) textoObj3.label.draw(batcher, 1);
             if (orderVermelho == 2 && vermelhos <= 0) batcher.draw(concluido, orderVermelho * 100 + 26, 1135);
-            if (orderRosa == 2 && rosas > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderRosa == 2 && rosas > 0) textoObj3.label.draw(batcher, 1);
             if (orderRosa == 2 && rosas <= 0) batcher.draw(concluido, orderRosa * 100 + 26, 1135);
-            if (orderVerde == 2 && verdes > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderVerde == 2 && verdes > 0) textoObj3.label.draw(batcher, 1);
             if (orderVerde == 2 && verdes <= 0) batcher.draw(concluido, orderVerde * 100 + 26, 1135);
-            if (orderAmarelo == 2 && amarelos > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderAmarelo == 2 && amarelos > 0) textoObj3.label.draw(batcher, 1);
             if (orderAmarelo == 2 && amarelos <= 0) batcher.draw(concluido, orderAmarelo * 100 + 26, 1135);
-            if (orderChoco == 2 && nChocos > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderChoco == 2 && nChocos > 0) textoObj3.label.draw(batcher, 1);
             if (orderChoco == 2 && nChocos <= 0) batcher.draw(concluido, orderChoco * 100 + 26, 1135);
-            if (orderPeca == 2 && nPecas > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderPeca == 2 && nPecas > 0) textoObj3.label.draw(batcher, 1);
             if (orderPeca == 2 && nPecas <= 0) batcher.draw(concluido, orderPeca * 100 + 26, 1135);
-            if (orderBlock == 2 && objectivo > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderBlock == 2 && objectivo > 0) textoObj3.label.draw(batcher, 1);
             if (orderBlock == 2 && objectivo <= 0) batcher.draw(concluido, orderBlock * 100 + 26, 1135);
-            if (orderMonster == 2 && monsters > 0) textoObj3.fps.draw(batcher, 1);
+            if (orderMonster == 2 && monsters > 0) textoObj3.label.draw(batcher, 1);
             if (orderMonster == 2 && monsters <= 0) batcher.draw(concluido, orderMonster * 100 + 26, 1135);
         }
 

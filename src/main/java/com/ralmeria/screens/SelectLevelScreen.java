@@ -143,8 +143,8 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
         
         textomoney = new Text(""
 				+ SaveManager.getProfile().getmMoney(), 9f);
-        textomoney.fps.setX(260f);
-        textomoney.fps.setY(1190f);
+        textomoney.label.setX(260f);
+        textomoney.label.setY(1190f);
 
 		int total = SaveManager.getProfile().getmCurrentLevel();
 		System.out.print("Nivel atual:" + SaveManager.getProfile().getmCurrentLevel());
@@ -164,14 +164,14 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 		textoObj3 = new Text("");
 		textoObj4 = new Text("");
 
-		textoObj1.fps.setPosition(160f,540f);
-		textoObj2.fps.setPosition(260f,540f);
-		textoObj3.fps.setPosition(360f,540f);
-		textoObj4.fps.setPosition(460f,540f);
-		textoObj1.fps.setFontScale(0.6f);
-		textoObj2.fps.setFontScale(0.6f);
-		textoObj3.fps.setFontScale(0.6f);
-		textoObj4.fps.setFontScale(0.6f);
+		textoObj1.label.setPosition(160f,540f);
+		textoObj2.label.setPosition(260f,540f);
+		textoObj3.label.setPosition(360f,540f);
+		textoObj4.label.setPosition(460f,540f);
+		textoObj1.label.setFontScale(0.6f);
+		textoObj2.label.setFontScale(0.6f);
+		textoObj3.label.setFontScale(0.6f);
+		textoObj4.label.setFontScale(0.6f);
 		int i;
 		// Rows are added top to bottom, so counting down puts level 135 at the top of the scroll
 		// table and level 1 at the bottom.
@@ -1139,7 +1139,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 		animador.draw(batcher);
 		animador2.draw(batcher);
 		animador3.draw(batcher);
-		textomoney.fps.draw(batcher, 1f);
+		textomoney.label.draw(batcher, 1f);
 		bShop.draw(batcher);
 		bLuck.draw(batcher);
 		
@@ -1187,16 +1187,16 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 				// numberObj limits how many text slots are drawn; slots above it may still hold
 				// text from an earlier level.
 				if(numberObj >=1){
-					textoObj1.fps.draw(batcher, 1f);
+					textoObj1.label.draw(batcher, 1f);
 				}
 				if(numberObj >=2){
-					textoObj2.fps.draw(batcher, 1f);
+					textoObj2.label.draw(batcher, 1f);
 				}
 				if(numberObj >=3){
-					textoObj3.fps.draw(batcher, 1f);
+					textoObj3.label.draw(batcher, 1f);
 				}
 				if(numberObj >=4){
-					textoObj4.fps.draw(batcher, 1f);
+					textoObj4.label.draw(batcher, 1f);
 				}
 			bPlay.draw(batcher);
 			bCancel.draw(batcher);	

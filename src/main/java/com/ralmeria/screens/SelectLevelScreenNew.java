@@ -220,8 +220,8 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
             pontuacoes.add(p.pontos);
         }
         textomoney = new Text("" + SaveManager.getProfile().getmMoney(), 9);
-        textomoney.fps.setX(260);
-        textomoney.fps.setY(1190);
+        textomoney.label.setX(260);
+        textomoney.label.setY(1190);
         int total = SaveManager.getProfile().getmCurrentLevel();
         System.out.print("Nivel atual:" + SaveManager.getProfile().getmCurrentLevel());
 
@@ -237,12 +237,12 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
         textoObj1=new Text("");
         textoObj2=new Text("");
         textoObj3=new Text("");
-        textoObj1.fps.setPosition(240,540);
-        textoObj2.fps.setPosition(340,540);
-        textoObj3.fps.setPosition(440,540);
-        textoObj1.fps.setFontScale(0.6f);
-        textoObj2.fps.setFontScale(0.6f);
-        textoObj3.fps.setFontScale(0.6f);
+        textoObj1.label.setPosition(240,540);
+        textoObj2.label.setPosition(340,540);
+        textoObj3.label.setPosition(440,540);
+        textoObj1.label.setFontScale(0.6f);
+        textoObj2.label.setFontScale(0.6f);
+        textoObj3.label.setFontScale(0.6f);
         // Levels 1 to 105 are built, and the slots outside that range stay null. Only levels 1 to
         // 26 are placed in the tables below.
         for (int i = 105; i >= 1; i--) {
@@ -975,7 +975,7 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
         animador.draw(batcher);
         animador2.draw(batcher);
         animador3.draw(batcher);
-        textomoney.fps.draw(batcher, 1);
+        textomoney.label.draw(batcher, 1);
         bShop.draw(batcher);
         bLuck.draw(batcher);
         if (SaveManager.getProfile().isMusicOn()) {
@@ -1017,13 +1017,13 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
                 // numberObj limits how many count texts appear, because the texts keep values from
                 // earlier selections.
                 if(numberObj>=1) {
-                    textoObj1.fps.draw(batcher, 1);
+                    textoObj1.label.draw(batcher, 1);
                 }
                 if(numberObj>=2) {
-                    textoObj2.fps.draw(batcher, 1);
+                    textoObj2.label.draw(batcher, 1);
                 }
                 if(numberObj>=3) {
-                    textoObj3.fps.draw(batcher, 1);
+                    textoObj3.label.draw(batcher, 1);
                 }
                 bPlay.draw(batcher);
                 bCancel.draw(batcher);

@@ -210,11 +210,11 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
             }
         }, delay);
         textoNivel = new Text(Assets.textoNivel + " " + level, 8);
-        textoNivel.fps.setX(280);
-        textoNivel.fps.setY(990);
+        textoNivel.label.setX(280);
+        textoNivel.label.setY(990);
         textoScore = new Text(Assets.textoLost + " " + dropsGathered);
-        textoScore.fps.setX(135);
-        textoScore.fps.setY(640);
+        textoScore.label.setX(135);
+        textoScore.label.setY(640);
         if (SaveManager.getProfile().isMusicOn())
             Assets.winS.play();
         bNext.repeat();
@@ -246,8 +246,8 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
         bHome.draw(batcher);
         bRestart.draw(batcher);
         bNext.draw(batcher);
-        textoNivel.fps.draw(batcher, 1);
-        textoScore.fps.draw(batcher, 1);
+        textoNivel.label.draw(batcher, 1);
+        textoScore.label.draw(batcher, 1);
         // All three stars are animated, but only the first nStars are drawn.
         for (int i = 0; i < nStars; i++) {
             sprites[i].draw(batcher);

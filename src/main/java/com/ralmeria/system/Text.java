@@ -15,17 +15,17 @@ public class Text extends Actor {
 	public Image img;
 	public BitmapFont font;
 
-	public Label fps;
+	public Label label;
 	public String myScore;
 
 	/**
 	 * Loads font.fnt and places the label at (340, 1170) with the font's default alignment.
 	 */
-	public Text(String Score) {
+	public Text(String score) {
 		font = new BitmapFont(Gdx.files.internal("font.fnt"), false);
-		myScore = Score;
-		fps = new Label("" + myScore, new LabelStyle(font, Color.WHITE));
-		fps.setPosition(340, 1170);
+		myScore = score;
+		label = new Label(myScore, new LabelStyle(font, Color.WHITE));
+		label.setPosition(340, 1170);
 		// Linear filtering keeps glyph edges smooth when the label is drawn at a size other than
 		// the font's own.
 		font.getRegion().getTexture()
@@ -36,11 +36,11 @@ public class Text extends Actor {
 	/**
 	 * Same layout as the first constructor, but the glyphs come from font2.fnt.
 	 */
-	public Text(String Score, float scale) {
+	public Text(String score, float scale) {
 		font = new BitmapFont(Gdx.files.internal("font2.fnt"), false);
-		myScore = Score;
-		fps = new Label("" + myScore, new LabelStyle(font, Color.WHITE));
-		fps.setPosition(340, 1170);
+		myScore = score;
+		label = new Label(myScore, new LabelStyle(font, Color.WHITE));
+		label.setPosition(340, 1170);
 		font.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
@@ -49,13 +49,13 @@ public class Text extends Actor {
 	/**
 	 * Centers the text in a 90 by 80 box at (5, 542); the left value only selects this overload.
 	 */
-	public Text(String Score, int left) {
+	public Text(String score, int left) {
 		font = new BitmapFont(Gdx.files.internal("font.fnt"), false);
-		myScore = Score;
-		fps = new Label("" + myScore, new LabelStyle(font, Color.WHITE));
-		fps.setAlignment(Align.center);
-		fps.setSize(90f, 80f);
-		fps.setPosition(5f, 542);
+		myScore = score;
+		label = new Label(myScore, new LabelStyle(font, Color.WHITE));
+		label.setAlignment(Align.center);
+		label.setSize(90f, 80f);
+		label.setPosition(5f, 542);
 		font.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
@@ -64,44 +64,44 @@ public class Text extends Actor {
 	/**
 	 * Same box as the int overload, but the text sits at the top of it.
 	 */
-	public Text(String Score, boolean center) {
+	public Text(String score, boolean center) {
 		font = new BitmapFont(Gdx.files.internal("font.fnt"), false);
-		myScore = Score;
-		fps = new Label("" + myScore, new LabelStyle(font, Color.WHITE));
-		fps.setAlignment(Align.top);
-		fps.setSize(90f, 80f);
-		fps.setPosition(5f, 542);
+		myScore = score;
+		label = new Label(myScore, new LabelStyle(font, Color.WHITE));
+		label.setAlignment(Align.top);
+		label.setSize(90f, 80f);
+		label.setPosition(5f, 542);
 		font.getRegion().getTexture()
 				.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 	}
 
 	public void img(Stage stage) {
-		fps.setText("Score\n" + myScore);
-		stage.addActor(fps);
+		label.setText("Score\n" + myScore);
+		stage.addActor(label);
 	}
 
 	/**
 	 * Shows the myScore argument, not the field, so the stored score stays unchanged.
 	 */
 	public void img2(Stage stage, int posx, int posy, String myScore) {
-		fps.setText("Best Score\n" + myScore);
-		fps.setAlignment(Align.top);
-		fps.setPosition(posx, posy);
-		stage.addActor(fps);
+		label.setText("Best Score\n" + myScore);
+		label.setAlignment(Align.top);
+		label.setPosition(posx, posy);
+		stage.addActor(label);
 	}
 
 	/**
 	 * Blanks the text but keeps the label on the stage.
 	 */
 	public void eliminar(Stage stage) {
-		fps.setText("");
-		stage.addActor(fps);
+		label.setText("");
+		stage.addActor(label);
 	}
 
-	public void update(String Score) {
-		myScore = Score;
-		fps.setText("" + myScore);
+	public void update(String score) {
+		myScore = score;
+		label.setText(myScore);
 	}
 
 }

@@ -109,7 +109,7 @@ public class GameScreenNewTest {
 		waitFor("five more moves", 5, () -> b.num("moves") == 5);
 		assertEquals(500, profile.getmMoney());
 		assertEquals(500, Gdx.app.getPreferences("profile").getInteger("money"));
-		assertEquals("500", onGl(() -> ((Text) b.get("textomoney")).fps.getText().toString()));
+		assertEquals("500", onGl(() -> ((Text) b.get("textomoney")).label.getText().toString()));
 	}
 
 	@Test

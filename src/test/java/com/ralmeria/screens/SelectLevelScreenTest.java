@@ -74,7 +74,7 @@ public class SelectLevelScreenTest {
 		SelectLevelScreen map = openMap();
 		assertTrue(level(map, 3).img().isTouchable());
 		assertFalse(level(map, 4).img().isTouchable());
-		assertEquals("1234", ((Text) field(map, "textomoney")).fps.getText().toString());
+		assertEquals("1234", ((Text) field(map, "textomoney")).label.getText().toString());
 		assertEquals(1, field(level(map, 1), "nStars"));
 		assertEquals(2, field(level(map, 2), "nStars"));
 	}
