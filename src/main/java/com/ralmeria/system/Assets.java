@@ -562,11 +562,11 @@ public class Assets implements Disposable, AssetErrorListener {
         shopB.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         syncB.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         trophyB.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        bolazul.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
-        bolavermelha.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
-        bolaverde.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
-        bolarosa.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
-        bolaamarela.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);;
+        bolazul.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        bolavermelha.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        bolaverde.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        bolarosa.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        bolaamarela.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         bolapreta.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         alienzul.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         alienvermelho.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);

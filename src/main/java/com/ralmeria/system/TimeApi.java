@@ -20,9 +20,8 @@ public class TimeApi implements Net.HttpMethods {
 		// Cleared so getResult gives an empty string, not an old value, until a reply or failure
 		// arrives.
 		this.status = "";
-		String finalUrl = "http://currentmillis.com/api/millis-since-unix-epoch.php";
 		final Net.HttpRequest httpGet = new Net.HttpRequest(Net.HttpMethods.GET);
-		httpGet.setUrl(finalUrl);
+		httpGet.setUrl("http://currentmillis.com/api/millis-since-unix-epoch.php");
 		Gdx.net.sendHttpRequest(httpGet, new Net.HttpResponseListener() {
 			public void handleHttpResponse(Net.HttpResponse httpResponse) {
 				status = httpResponse.getResultAsString();
