@@ -10,6 +10,7 @@ import aurelienribon.tweenengine.equations.Quart;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.ralmeria.tweens.SpriteAccessor;
 
 import java.util.Random;
 
@@ -61,16 +62,16 @@ public class Orbs extends Sprite {
         endY = y;
         
         Timeline.createParallel()
-        .push(Timeline.createSequence().push(Tween.set(this, 1).target(getX(), getY()))
+        .push(Timeline.createSequence().push(Tween.set(this, SpriteAccessor.POSITION_XY).target(getX(), getY()))
         .beginParallel()
-			.push(Tween.to(this, 5, 0.1f).target(1).ease(Quart.INOUT))
-			.push(Tween.to(this, 3, 0.1f).target(1,1).ease(Quart.INOUT))
+			.push(Tween.to(this, SpriteAccessor.ALPHA, 0.1f).target(1).ease(Quart.INOUT))
+			.push(Tween.to(this, SpriteAccessor.SCALE_XY, 0.1f).target(1,1).ease(Quart.INOUT))
 		.end()
 		.beginParallel()
-			.push(Tween.to(this, 1, 2.0f).waypoint(x+200, y-200)
+			.push(Tween.to(this, SpriteAccessor.POSITION_XY, 2.0f).waypoint(x+200, y-200)
                     .waypoint(x, y).target(x, y).ease(TweenEquations.easeOutQuad).path(TweenPaths.catmullRom))
-			.push(Tween.to(this,3,1.61f).target(0, 0).ease(Quad.IN))
-			.push(Tween.to(this,5,1.61f).target(0))
+			.push(Tween.to(this, SpriteAccessor.SCALE_XY,1.61f).target(0, 0).ease(Quad.IN))
+			.push(Tween.to(this, SpriteAccessor.ALPHA,1.61f).target(0))
 		.end()
 		).start(manager);
 	}
@@ -90,23 +91,23 @@ public class Orbs extends Sprite {
         endY = y;
         
         Timeline.createParallel()
-        .push(Timeline.createSequence().push(Tween.set(this, 1).target(getX(), getY()))
-        .push(Tween.set(this, 3).target(1,1))
-        .push(Tween.set(this, 5).target(1))
+        .push(Timeline.createSequence().push(Tween.set(this, SpriteAccessor.POSITION_XY).target(getX(), getY()))
+        .push(Tween.set(this, SpriteAccessor.SCALE_XY).target(1,1))
+        .push(Tween.set(this, SpriteAccessor.ALPHA).target(1))
         .beginParallel()
-			.push(Tween.to(this, 3, 0.6f).target(10,10).ease(Quart.INOUT))
-			.push(Tween.to(this, 4, 0.6f).target(randInteger(-180, 180)))
-			.push(Tween.to(this, 1, 0.6f).waypoint(getX(), getY())
+			.push(Tween.to(this, SpriteAccessor.SCALE_XY, 0.6f).target(10,10).ease(Quart.INOUT))
+			.push(Tween.to(this, SpriteAccessor.ROTATION, 0.6f).target(randomFloat(-180, 180)))
+			.push(Tween.to(this, SpriteAccessor.POSITION_XY, 0.6f).waypoint(getX(), getY())
                     .target(getX(), getY()).ease(TweenEquations.easeOutQuad).path(TweenPaths.catmullRom))
-			.push(Tween.to(this,5,0.6f).target(0).ease(TweenEquations.easeInOutSine))
+			.push(Tween.to(this, SpriteAccessor.ALPHA,0.6f).target(0).ease(TweenEquations.easeInOutSine))
 		.end()
 		).start(manager);
 	}
 	/**
-	 * Returns a float, not an integer, in [min, max). For example, min -180, max 180 and nextFloat
+	 * A float in [min, max). For example, min -180, max 180 and nextFloat
 	 * 0.5 give 0.
 	 */
-	public static  float randInteger(float min, float max) {
+	public static  float randomFloat(float min, float max) {
 
 	    Random rand = new Random();
 
