@@ -301,8 +301,8 @@ public class Alien extends Actor{
         // Each alien gets a random grow time from 0.22 to 1.15 s, so the board does not appear all
         // at once.
         addAction(parallel(
-                Actions.scaleTo(1, 1, randInt(0.22f, 1.15f), Interpolation.swing),
-                Actions.fadeIn(randInt(0.22f, 0.4f))));
+                Actions.scaleTo(1, 1, randomFloat(0.22f, 1.15f), Interpolation.swing),
+                Actions.fadeIn(randomFloat(0.22f, 0.4f))));
 
     }
     public boolean AnimateSwap(float x , float y){
@@ -396,7 +396,7 @@ public class Alien extends Actor{
         return b2;
     }
 
-    public void Hightligt(){
+    public void Highlight(){
         addAction(color(Color.DARK_GRAY,1));
     }
     //Animação de remover alien.
@@ -431,13 +431,11 @@ public class Alien extends Actor{
 
     }
     //auxiliar,
-    public static float randInt(float min, float max) {
+    public static float randomFloat(float min, float max) {
 
         Random rand = new Random();
 
-        float randomNum = rand.nextFloat()*(max-min) + min;
-
-        return randomNum;
+        return rand.nextFloat()*(max-min) + min;
 
     }
     public enum TiposBomba{

@@ -25,7 +25,7 @@ public class SolActor extends Actor {
 /**
  * Same as the first constructor except for the start position (-360, -200).
  */
-public SolActor(Texture tx, Stage umStage, boolean Asd){
+public SolActor(Texture tx, Stage umStage, boolean lower){
 	umStage.addActor(this);
 	texture = tx;
 	setPosition(-360, -200);

@@ -11,7 +11,7 @@ public class TileChocolate {
 		lifes=l;
 		number=n;
 		
-		destroyed=(false);
+		destroyed=false;
 		
 	}
 	public int getLifes(){

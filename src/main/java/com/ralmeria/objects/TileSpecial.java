@@ -15,7 +15,7 @@ public class TileSpecial {
 		lifes=l;
 		number=n;
 		
-		destroyed=(false);
+		destroyed=false;
 		
 	}
 	public int getColumn(){
