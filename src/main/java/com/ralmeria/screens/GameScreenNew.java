@@ -251,7 +251,6 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 		initOrders();
 		
 		
-		  float delay = 2; // seconds
 		  
 		  // Timers start together: state is set to updateInicio at 1 s, intro animations run at 2
 		  // s, and play state is chosen at 3 s.
@@ -262,20 +261,18 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			  aliens.get(i).AnimateIntro(); 		  
 		  } 
 		  } 
-		  }, delay);
+		  }, 2);
 		 
 		
-		float delay2 = 1; // seconds
 		  
 		Timer.schedule(new Timer.Task(){
 		  @Override
 		  public void run() {
 			   gamestate = LevelState.updateInicio;
 		  }
-		}, delay2);
+		}, 1);
 		  
 		
-		float delay3 = 3; // seconds
 		  
 		Timer.schedule(new Timer.Task(){
 		  @Override
@@ -288,7 +285,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 			   gamestate = LevelState.updateCombine;
 			  }
 		  }
-		}, delay3);
+		}, 3);
 		  
 							
 		posAlien = new Vector2(-10,-10);
@@ -1800,7 +1797,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                 // Row-outer, column-inner order puts alien i at row * numColumns + column,
                 // matching the tiles index read by the draw and update loops.
                 aliens.add(new Alien(TransformFrames(Assets.alienzul, 8, 3), stage, new Vector2(
-                        90, 90), column, row, randInt(coresI, coresF)));
+                        90, 90), column, row, randomType(coresI, coresF)));
             }
         }
     }
@@ -1817,7 +1814,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
                 // Rerolls until neither count exceeds 2. The colour range must be wide enough to
                 // break every run; with coresI equal to coresF each reroll gives the same type.
                 do {
-                    aliens.get(i).setType(randInt(coresI, coresF));
+                    aliens.get(i).setType(randomType(coresI, coresF));
                 } while (countAlienVerticalMove(i) > 2 || countAlienHorizontalMove(i) > 2);
 
             } else {
@@ -1944,9 +1941,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
             timeState2 = 0;
 
             if (cont < 14) {
-                // The index comes from randInte(0, 62). The aliens list must hold an entry for
-                // every value this can return.
-                aliens.get((int) randInte(0, 62)).play();
+                aliens.get((int) randomFloat(0, numColumns * numRows - 1)).play();
             }
 
         }
@@ -2875,7 +2870,7 @@ private void updateCombine() {
                             // Rerolls until the cell starts no run of three in either direction.
                             // This ends only if the range from coresI to coresF-1 holds enough
                             // colours for some choice to avoid a run.
-                            aliens.get(i).setType(randInt(coresI, coresF-1));
+                            aliens.get(i).setType(randomType(coresI, coresF-1));
                             // New pieces start at scale 0. updateActions calls AnimateIntro on
                             // every piece once nothing is animating.
                             aliens.get(i).setScale(0.0f);
@@ -3281,7 +3276,7 @@ private void updateResolve() {
                         if(tiles.get(numColumns+i)==0&&tiles.get(numColumns+i+1)==1&&tiles.get(numColumns+i-1)==1){
                             //Escolha 50/50 entre as duas diagonais
 
-                            if(randInte(0,4)>2){
+                            if(randomFloat(0,4)>2){
                                 swapDropAliens(i, numColumns + i + 1);
                             }else{
                                 swapDropAliens(i, numColumns + i - 1);
@@ -3454,7 +3449,7 @@ private void updateResolve() {
 			winAnimationStart();
 		}
 		if (!winActor.hasActions() && winActor.getY() <= 640) {
-			int bomba1 = (int) randInteger(0, (numColumns * numRows) - 1);
+			int bomba1 = (int) randomFloat(0, (numColumns * numRows) - 1);
 			System.out.println("Bomba1: " + bomba1);
 			// Up to four random bombs go off per call, each costing one move, so leftover moves
 			// become extra clears once the win panel has settled at or below y 640.
@@ -3463,21 +3458,21 @@ private void updateResolve() {
 				moves--;
 				textomoves.update("" + moves);
 			}
-			int bomba2 = (int) randInteger(10, (numColumns * numRows) - 10);
+			int bomba2 = (int) randomFloat(10, (numColumns * numRows) - 10);
 			System.out.println("Bomba2: " + bomba2);
 			if (moves > 0) {
 				bombVertical(bomba2);
 				moves--;
 				textomoves.update("" + moves);
 			}
-			int bomba3 = (int) randInteger(20, (numColumns * numRows) - 20);
+			int bomba3 = (int) randomFloat(20, (numColumns * numRows) - 20);
 			System.out.println("Bomba3: " + bomba3);
 			if (moves > 0) {
 				bombHorizontal(bomba3);
 				moves--;
 				textomoves.update("" + moves);
 			}
-			int bomba4 = (int) randInteger(0, (numColumns * numRows) - 10);
+			int bomba4 = (int) randomFloat(0, (numColumns * numRows) - 10);
 			System.out.println("Bomba4: " + bomba4);
 			if (moves > 0) {
 				bombVertical(bomba4);
@@ -3613,7 +3608,7 @@ private void updateResolve() {
 
 					// The colour is drawn again while the new cell already has a same-colour run
 					// of at least two both across and down.
-					aliens.get(i).setType(randInt(coresI, coresF));
+					aliens.get(i).setType(randomType(coresI, coresF));
 
 				} while (countAlienHorizontalMove(i) >= 2 && countAlienVerticalMove(i) >= 2);
 				if (leveltype == LevelType.removeSpecial) {
@@ -3923,9 +3918,8 @@ private void updateResolve() {
 
 		int iA = index;
 
-		// 63 is numColumns * numRows, one past the last cell, so it is answered without touching
-		// the list.
-		if (index == -1 || index == 63) {
+		// One past the last cell is answered without touching the list.
+		if (index == -1 || index == numColumns * numRows) {
 			return 1;
 		} else {
 			Alien.Tipos tipoA = aliens.get(index).Type();
@@ -5738,7 +5732,7 @@ private void updateResolve() {
                                         // run is longer than 2. The cell starts at scale 0 and
                                         // cannot explode.
                                         do {
-                                            aliens.get(w).setType(randInt(coresI, coresF - 1));
+                                            aliens.get(w).setType(randomType(coresI, coresF - 1));
                                             aliens.get(w).setScale(0f);
                                             aliens.get(w).setCanExplode(false);
 
@@ -6595,18 +6589,18 @@ private void updateResolve() {
      * Returns a float from min up to, but not including, max, because nextFloat is below 1; e.g.
      * min 2 and max 5 give values in [2, 5).
      */
-    public static float randInteger(float min, float max) {
+    public static float randomFloat(float min, float max) {
     Random rand = new Random();
     return rand.nextFloat() * (max - min) + min;
 }
 
-    public static Alien.Tipos randInt(int min, int max) {   
+    public static Alien.Tipos randomType(int min, int max) {   
         Random rand = new Random();
         // The bound is max - min + 1, so both ends are included; max below min makes the bound
         // zero or negative and nextInt throws.
         int randomNum = rand.nextInt((max - min) + 1) + min;
        // Values 1 and 6 both give Azul, 7 gives Monster and anything outside 1 to 7 gives Nulo, so
-       // randInt(1, 5) picks one of five colours evenly.
+       // randomType(1, 5) picks one of five colours evenly.
        return (randomNum ==1 ? Alien.Tipos.Azul:
                (randomNum ==2 ? Alien.Tipos.Vermelho:
                (randomNum ==3 ? Alien.Tipos.Verde:
@@ -6701,13 +6695,6 @@ private void updateResolve() {
         
     }
   
-    /**
-     * Same range rule as randInteger: min included, max excluded.
-     */
-    public static float randInte(float min, float max) {
-    Random rand = new Random();
-    return rand.nextFloat() * (max - min) + min;
-}
     
     private TextureRegion[] TransformFrames(Texture texture, int Cols,int Rows)
   {
@@ -6762,10 +6749,10 @@ private void updateResolve() {
         // The camera is put back at 360, 640 first, so every shake swings around the same centre
         // even if a previous one was cut short.
         Timeline.createSequence()
-            .push(Tween.set(oCam, 3).target(360, 640))
-            .push(Tween.to(oCam, 3, 0.035f).targetRelative(8, 0).ease(Quad.IN))
-            .push(Tween.to(oCam, 3, 0.035f).targetRelative(-8, 0).ease(Quad.IN))
-            .push(Tween.to(oCam, 3, 0.0175f).target(360,640).ease(Quad.IN)).repeatYoyo(2, 0)
+            .push(Tween.set(oCam, CameraAccessor.POSITION_XY).target(360, 640))
+            .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(8, 0).ease(Quad.IN))
+            .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(-8, 0).ease(Quad.IN))
+            .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.0175f).target(360,640).ease(Quad.IN)).repeatYoyo(2, 0)
             .start(manager1);
     }
 }
