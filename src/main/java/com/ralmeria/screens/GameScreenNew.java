@@ -71,7 +71,7 @@ public class GameScreenNew extends Screens implements InputProcessor, GestureDet
 	private ArrayList<TileChocolate> tileC = new ArrayList<TileChocolate>();
 	private ArrayList<TileSpecial> tileS = new ArrayList<TileSpecial>();
 	private ArrayList<Integer> tilesRemove = new ArrayList<Integer>();
-	private ArrayList<Integer> birdsRemove = new ArrayList<Integer>();
+	private ArrayList<Integer> aliensRemove = new ArrayList<Integer>();
 	
 	private ArrayList<Alien> aliens = new ArrayList<Alien>();
 	private ArrayList<Animador> explosao = new ArrayList<Animador>();
@@ -2538,7 +2538,7 @@ private void updateRemove() {
                 for (int i = 0; i < aliens.size(); i++) {
                     // Cleared before each cell so entries from the previous cell's check do not
                     // carry over.
-                    birdsRemove.clear();
+                    aliensRemove.clear();
                     if (countAliensHorizontal(i) > 2 && aliens.get(i).isAlive() || countAliensVertical(i) > 2 && aliens.get(i).isAlive()) {
                         removeAliens(i);
                     }
@@ -3667,22 +3667,22 @@ private void updateResolve() {
 				return 1;
 			} else {
 
-				// Cells of the run are collected in birdsRemove. A run of 2 or less clears the
+				// Cells of the run are collected in aliensRemove. A run of 2 or less clears the
 				// whole list, including entries added by earlier calls.
-				birdsRemove.add(index);
+				aliensRemove.add(index);
 				aliens.get(index).setRemovedBomb(false);
 				while (sameAlienHorizontal(iA - 1, tipoA, rowA) && tiles.get(iA) == 1) {
 					iA = iA - 1;
 					tamanho++;
 					aliens.get(iA).setRemovedBomb(false);
-					birdsRemove.add(iA);
+					aliensRemove.add(iA);
 				}
 				iA = index;
 				while (sameAlienHorizontal(iA + 1, tipoA, rowA) && tiles.get(iA) == 1) {
 					iA = iA + 1;
 					tamanho++;
 					aliens.get(iA).setRemovedBomb(false);
-					birdsRemove.add(iA);
+					aliensRemove.add(iA);
 				}
 
 				if (tamanho >= 3 && gameStarted) {
@@ -3693,7 +3693,7 @@ private void updateResolve() {
 						checkBombMulti(index);
 					}
 
-					// The crossing run is measured first and added to birdsRemove only when it
+					// The crossing run is measured first and added to aliensRemove only when it
 					// reaches 3, so a short cross line is not removed.
 					while (sameAlienVertical(numColumns + iA2, tipoA, colA) && tiles.get(iA2) == 1) {
 						aliens.get(iA2).setRemovedBomb(false);
@@ -3714,14 +3714,14 @@ private void updateResolve() {
 						while (sameAlienVertical(numColumns + iA2, tipoA, colA) && tiles.get(iA2) == 1) {
 							aliens.get(iA2).setRemovedBomb(false);
 							iA2 = iA2 + numColumns;
-							birdsRemove.add(iA2);
+							aliensRemove.add(iA2);
 
 						}
 						iA2 = index;
 						while (sameAlienVertical(iA2 - numColumns, tipoA, colA) && tiles.get(iA2) == 1) {
 							aliens.get(iA2).setRemovedBomb(false);
 							iA2 = iA2 - numColumns;
-							birdsRemove.add(iA2);
+							aliensRemove.add(iA2);
 						}
 
 					}
@@ -3763,7 +3763,7 @@ private void updateResolve() {
 					}
 				}
 				if (tamanho <= 2) {
-					birdsRemove.clear();
+					aliensRemove.clear();
 				}
 
 				return tamanho;
@@ -3790,13 +3790,13 @@ private void updateResolve() {
 				return 1;
 			} else {
 
-				birdsRemove.add(index);
+				aliensRemove.add(index);
 				aliens.get(index).setRemovedBomb(false);
 				while (sameAlienVertical(iA - numColumns, tipoA, colA) && tiles.get(iA) == 1) {
 					iA = iA - numColumns;
 					tamanho++;
 					aliens.get(iA).setRemovedBomb(false);
-					birdsRemove.add(iA);
+					aliensRemove.add(iA);
 
 				}
 				iA = index;
@@ -3804,7 +3804,7 @@ private void updateResolve() {
 					iA = iA + numColumns;
 					tamanho++;
 					aliens.get(iA).setRemovedBomb(false);
-					birdsRemove.add(iA);
+					aliensRemove.add(iA);
 
 				}
 
@@ -3833,14 +3833,14 @@ private void updateResolve() {
 						while (sameAlienHorizontal(iA2 + 1, tipoA, rowA) && tiles.get(iA2) == 1) {
 							aliens.get(iA2).setRemovedBomb(false);
 							iA2 = iA2 + 1;
-							birdsRemove.add(iA2);
+							aliensRemove.add(iA2);
 
 						}
 						iA2 = index;
 						while (sameAlienHorizontal(iA2 - 1, tipoA, rowA) && tiles.get(iA2) == 1) {
 							aliens.get(iA2).setRemovedBomb(false);
 							iA2 = iA2 - 1;
-							birdsRemove.add(iA2);
+							aliensRemove.add(iA2);
 
 						}
 					}
@@ -3872,7 +3872,7 @@ private void updateResolve() {
 					}
 				}
 				if (tamanho <= 2) {
-					birdsRemove.clear();
+					aliensRemove.clear();
 				}
 
 				return tamanho;
@@ -4265,27 +4265,27 @@ private void updateResolve() {
 		int aux = 0;
 
 		// Each index is listed once, so one alien is not scored or turned into a bomb twice.
-		GameScreenNew.removeDuplicates(birdsRemove);
+		GameScreenNew.removeDuplicates(aliensRemove);
 
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz
-					&& aliens.get(birdsRemove.get(k)).isCanExplode() == false) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz
+					&& aliens.get(aliensRemove.get(k)).isCanExplode() == false) {
 				x++;
 				aux = k;
 				break;
-			} else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
+			} else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
 				aux = k;
 				x++;
 				break;
-			} else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
+			} else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
 				x++;
 				aux = k;
 				break;
 			}
 		}
 		if (x == 0) {
-			for (int k = 0; k < birdsRemove.size(); k++) {
-				if (birdsRemove.get(k) == ix) {
+			for (int k = 0; k < aliensRemove.size(); k++) {
+				if (aliensRemove.get(k) == ix) {
 					makeOrbsAt(aliens.get(ix).Type(), ix);
 					makePointsAt(aliens.get(ix).Type(), ix);
 					removeMonstersAt(ix);
@@ -4311,11 +4311,11 @@ private void updateResolve() {
 					textureVerify(ix);
 					score += 100;
 					// k is an int, so this removes by position, not by value.
-					birdsRemove.remove(k);
+					aliensRemove.remove(k);
 				}
 			}
 		} else if (x == 1) {
-			birdsRemove.remove(aux);
+			aliensRemove.remove(aux);
 		}
 	}	
 
@@ -4328,20 +4328,20 @@ private void updateResolve() {
 		Tipos tipoA = aliens.get(index).Type();
 		boolean hasBomb = false;
 		
-		GameScreenNew.removeDuplicates(birdsRemove);
+		GameScreenNew.removeDuplicates(aliensRemove);
 		
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if ((aliens.get(birdsRemove.get(k)).isNewBomb() == false && aliens
-					.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal && birdsRemove
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if ((aliens.get(aliensRemove.get(k)).isNewBomb() == false && aliens
+					.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal && aliensRemove
 					.get(k) == numAlienI)
-					|| (aliens.get(birdsRemove.get(k)).isNewBomb() == false
-							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
+					|| (aliens.get(aliensRemove.get(k)).isNewBomb() == false
+							&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+							&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && aliensRemove
 							.get(k) == numAlienI)) {
 				// A cross bomb stays in the list, so the column sweep below finds it too.
 				if (aliens.get(numAlienI).getTypeBomb() != TiposBomba.Cruz) {
-					birdsRemove.remove(k);
+					aliensRemove.remove(k);
 				}
 				for (int j = 0; j < aliens.size(); j++) {
 					if (aliens.get(j).Row() == aliens.get(numAlienI).Row()
@@ -4373,16 +4373,16 @@ private void updateResolve() {
 			}
 		}
 		
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if ((aliens.get(birdsRemove.get(k)).isNewBomb() == false && aliens
-					.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical && birdsRemove
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if ((aliens.get(aliensRemove.get(k)).isNewBomb() == false && aliens
+					.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical && aliensRemove
 					.get(k) == numAlienI)
-					|| (aliens.get(birdsRemove.get(k)).isNewBomb() == false
-							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
+					|| (aliens.get(aliensRemove.get(k)).isNewBomb() == false
+							&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+							&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && aliensRemove
 							.get(k) == numAlienI)) {
-				birdsRemove.remove(k);
+				aliensRemove.remove(k);
 				for (int j = 0; j < aliens.size(); j++) {
 					if (aliens.get(j).Column() == aliens.get(numAlienI)
 							.Column()
@@ -4420,18 +4420,18 @@ private void updateResolve() {
 		}
 
 		// Armed Horizontal bombs are dropped from the list after the sweeps above.
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (aliens.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
-				birdsRemove.remove(k);
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliens.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
+				aliensRemove.remove(k);
 				k--;
 			}
 		}
 
 		// Only one new bomb per move: any alien in the list already flagged new blocks creating
 		// another.
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (aliens.get(birdsRemove.get(k)).isNewBomb() == true) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliens.get(aliensRemove.get(k)).isNewBomb() == true) {
 				hasBomb = true;
 				System.out.println("Já ha bomba");
 				break;
@@ -4464,10 +4464,10 @@ private void updateResolve() {
 		}
 		// The selected alien is now a bomb, so its index leaves the match list and it is not
 		// removed with the rest.
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (birdsRemove.get(k) == numAlienI) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliensRemove.get(k) == numAlienI) {
 				System.out.println("Removido da lista");
-				birdsRemove.remove(k);
+				aliensRemove.remove(k);
 			}
 		}
 
@@ -4483,20 +4483,20 @@ private void updateResolve() {
 		int ix = index;
 		int aux = index;
 
-		GameScreenNew.removeDuplicates(birdsRemove);
+		GameScreenNew.removeDuplicates(aliensRemove);
 
 		// break means x is at most 1, and aux then holds a list position, not an alien index.
-		for (int k = birdsRemove.size() - 1; k >= 0; k--) {
-			if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal
-					&& aliens.get(birdsRemove.get(k)).isCanExplode() == false) {
+		for (int k = aliensRemove.size() - 1; k >= 0; k--) {
+			if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal
+					&& aliens.get(aliensRemove.get(k)).isCanExplode() == false) {
 				aux = k;
 				x++;
 				break;
-			} else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz) {
+			} else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz) {
 				x++;
 				aux = k;
 				break;
-			} else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
+			} else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
 				x++;
 				aux = k;
 				break;
@@ -4504,8 +4504,8 @@ private void updateResolve() {
 		}
 		if (x == 0) {
 
-			for (int k = birdsRemove.size() - 1; k >= 0; k--) {
-				if (birdsRemove.get(k) == ix) {
+			for (int k = aliensRemove.size() - 1; k >= 0; k--) {
+				if (aliensRemove.get(k) == ix) {
 					makeOrbsAt(aliens.get(ix).Type(), ix);
 					makePointsAt(aliens.get(ix).Type(), ix);
 					removeMonstersAt(ix);
@@ -4527,12 +4527,12 @@ private void updateResolve() {
 					aliens.get(ix).setTypeBomb(TiposBomba.Horizontal);
 					aliens.get(ix).setCanExplode(false);
 					textureVerify(ix);
-					birdsRemove.remove(k);
+					aliensRemove.remove(k);
 					break;
 				}
 			}
 		} else if (x == 1) {
-			birdsRemove.remove(aux);
+			aliensRemove.remove(aux);
 		}
 	}
 
@@ -4546,21 +4546,21 @@ private void updateResolve() {
 		int ix = index;
 		int aux = index;
 
-		GameScreenNew.removeDuplicates(birdsRemove);
+		GameScreenNew.removeDuplicates(aliensRemove);
 
-		for (int k = birdsRemove.size() - 1; k >= 0; k--) {
-			if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
+		for (int k = aliensRemove.size() - 1; k >= 0; k--) {
+			if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal) {
 				aux = k;
 				x++;
 				break;
 			}
 
-			else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz) {
+			else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz) {
 				x++;
 				aux = k;
 				break;
-			} else if (aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical
-					&& aliens.get(birdsRemove.get(k)).isCanExplode() == false) {
+			} else if (aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical
+					&& aliens.get(aliensRemove.get(k)).isCanExplode() == false) {
 				x++;
 				aux = k;
 				break;
@@ -4568,8 +4568,8 @@ private void updateResolve() {
 		}
 
 		if (x == 0) {
-			for (int k = birdsRemove.size() - 1; k >= 0; k--) {
-				if (birdsRemove.get(k) == ix) {
+			for (int k = aliensRemove.size() - 1; k >= 0; k--) {
+				if (aliensRemove.get(k) == ix) {
 					makeOrbsAt(aliens.get(ix).Type(), ix);
 					makePointsAt(aliens.get(ix).Type(), ix);
 					removeMonstersAt(ix);
@@ -4591,12 +4591,12 @@ private void updateResolve() {
 					aliens.get(ix).setCanExplode(false);
 					textureVerify(ix);
 					score += 100;
-					birdsRemove.remove(k);
+					aliensRemove.remove(k);
 					break;
 				}
 			}
 		} else if (x == 1) {
-			birdsRemove.remove(aux);
+			aliensRemove.remove(aux);
 		}
 
 	}
@@ -4609,20 +4609,20 @@ private void updateResolve() {
 		Tipos tipoA = aliens.get(index).Type();
 		boolean hasBomb = false;
 
-		GameScreenNew.removeDuplicates(birdsRemove);
+		GameScreenNew.removeDuplicates(aliensRemove);
 
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if ((aliens.get(birdsRemove.get(k)).isNewBomb() == false
-					&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical && birdsRemove
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if ((aliens.get(aliensRemove.get(k)).isNewBomb() == false
+					&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical && aliensRemove
 					.get(k) == numAlienI)
-					|| (aliens.get(birdsRemove.get(k)).isNewBomb() == false
-							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
+					|| (aliens.get(aliensRemove.get(k)).isNewBomb() == false
+							&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+							&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && aliensRemove
 							.get(k) == numAlienI)) {
 				// A cross bomb stays in the list, so the row sweep below finds it too.
 				if (aliens.get(numAlienI).getTypeBomb() != TiposBomba.Cruz) {
-					birdsRemove.remove(k);
+					aliensRemove.remove(k);
 				}
 				System.out.println("Explodir bomba V");
 				for (int j = 0; j < aliens.size(); j++) {
@@ -4644,16 +4644,16 @@ private void updateResolve() {
 				}
 			}
 		}
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if ((aliens.get(birdsRemove.get(k)).isNewBomb() == false
-					&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal && birdsRemove
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if ((aliens.get(aliensRemove.get(k)).isNewBomb() == false
+					&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Horizontal && aliensRemove
 					.get(k) == numAlienI)
-					|| (aliens.get(birdsRemove.get(k)).isNewBomb() == false
-							&& aliens.get(birdsRemove.get(k)).isCanExplode() == true
-							&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && birdsRemove
+					|| (aliens.get(aliensRemove.get(k)).isNewBomb() == false
+							&& aliens.get(aliensRemove.get(k)).isCanExplode() == true
+							&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Cruz && aliensRemove
 							.get(k) == numAlienI)) {
-				birdsRemove.remove(k);
+				aliensRemove.remove(k);
 				System.out.println("Explodir bomba H");
 				for (int j = 0; j < aliens.size(); j++) {
 					if (aliens.get(j).Row() == aliens.get(numAlienI).Row()
@@ -4680,17 +4680,17 @@ private void updateResolve() {
 			}
 		}
 
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (aliens.get(birdsRemove.get(k)).isCanExplode() == true
-					&& aliens.get(birdsRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliens.get(aliensRemove.get(k)).isCanExplode() == true
+					&& aliens.get(aliensRemove.get(k)).getTypeBomb() == TiposBomba.Vertical) {
 				System.out.println("Removido da lista bomba V");
-				birdsRemove.remove(k);
+				aliensRemove.remove(k);
 				k--;
 			}
 		}
 
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (aliens.get(birdsRemove.get(k)).isNewBomb() == true) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliens.get(aliensRemove.get(k)).isNewBomb() == true) {
 				hasBomb = true;
 				System.out.println("Já ha bomba");
 				break;
@@ -4722,10 +4722,10 @@ private void updateResolve() {
 			score += 100;
 			textureVerify(numAlienI);
 		}
-		for (int k = 0; k < birdsRemove.size(); k++) {
-			if (birdsRemove.get(k) == numAlienI) {
+		for (int k = 0; k < aliensRemove.size(); k++) {
+			if (aliensRemove.get(k) == numAlienI) {
 				System.out.println("Removido da lista");
-				birdsRemove.remove(k);
+				aliensRemove.remove(k);
 			}
 		}
 
@@ -4828,7 +4828,7 @@ private void updateResolve() {
 				if (aliens.get(j).getTypeBomb() == Alien.TiposBomba.Normal && j != index) {
 
 					aliens.get(j).setRemovedBomb(true);
-					birdsRemove.add(j);
+					aliensRemove.add(j);
 					removeAliens(j);
 					removidos++;
 				}
@@ -4855,7 +4855,7 @@ private void updateResolve() {
 				if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type() != Alien.Tipos.Block && j != numAlienI ) {    // mesma coluna
 
 					aliens.get(j).setRemovedBomb(true);
-					birdsRemove.add(j);
+					aliensRemove.add(j);
 
 					// Any bomb hit by the column sweep chains as a row blast, whatever its own
 					// direction.
@@ -4889,9 +4889,9 @@ private void updateResolve() {
 
 					if(aliens.get(j).getTypeBomb() == Alien.TiposBomba.Vertical && !aliens.get(j).isCanExplode() && j == index){
 						// remove(q) takes an int, so it removes by position, not by value.
-						for (int q = 0; q < birdsRemove.size(); q++) {
-							if (birdsRemove.get(q) == index) {
-								birdsRemove.remove(q);
+						for (int q = 0; q < aliensRemove.size(); q++) {
+							if (aliensRemove.get(q) == index) {
+								aliensRemove.remove(q);
 								q--;
 							}
 						}
@@ -4940,7 +4940,7 @@ private void updateResolve() {
 				else if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block &&  j != numAlienI) {    // mesma linha
 
 					aliens.get(j).setRemovedBomb(true);
-					birdsRemove.add(j);
+					aliensRemove.add(j);
 
 					if(aliens.get(j).getTypeBomb() == Alien.TiposBomba.Horizontal && aliens.get(j).isCanExplode() && !aliens.get(j).isNewBomb() && j != index){
 						bombVertical(j);
@@ -4970,10 +4970,10 @@ private void updateResolve() {
 
 
 					if((aliens.get(j).getTypeBomb() == Alien.TiposBomba.Horizontal && !aliens.get(j).isCanExplode() && aliens.get(j).isNewBomb() && j == index) || (aliens.get(j).getTypeBomb() == Alien.TiposBomba.Vertical && !aliens.get(j).isCanExplode() && aliens.get(j).isNewBomb() && j == index)){
-						for (int q = 0; q < birdsRemove.size(); q++) {
-							if (birdsRemove.get(q) == j) {
+						for (int q = 0; q < aliensRemove.size(); q++) {
+							if (aliensRemove.get(q) == j) {
 								System.out.println("Bomba nova removida da explosao V");
-								birdsRemove.remove(q);
+								aliensRemove.remove(q);
 								q--;
 							}
 						}
@@ -5041,7 +5041,7 @@ private void updateResolve() {
 				if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type() != Alien.Tipos.Block && j != numAlienI) {    // mesma coluna
 
 					aliens.get(j).setRemovedBomb(true);
-					birdsRemove.add(j);
+					aliensRemove.add(j);
 					if(aliens.get(j).getTypeBomb() == Alien.TiposBomba.Vertical && aliens.get(j).isCanExplode() && !aliens.get(j).isNewBomb() && j != index){
 						aliens.get(j).setTypeBomb(Alien.TiposBomba.Horizontal);
 						bombHorizontal(j);
@@ -5078,9 +5078,9 @@ private void updateResolve() {
 
 
 					if(aliens.get(j).getTypeBomb() == Alien.TiposBomba.Vertical && !aliens.get(j).isCanExplode() && j == index){
-						for (int q = 0; q < birdsRemove.size(); q++) {
-							if (birdsRemove.get(q) == index) {
-								birdsRemove.remove(q);
+						for (int q = 0; q < aliensRemove.size(); q++) {
+							if (aliensRemove.get(q) == index) {
+								aliensRemove.remove(q);
 								q--;
 							}
 						}
@@ -5204,7 +5204,7 @@ private void updateResolve() {
 				if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block && j != numAlienI) {    // mesma linha
 
 					aliens.get(j).setRemovedBomb(true);
-					birdsRemove.add(j);
+					aliensRemove.add(j);
 
 					if(aliens.get(j).getTypeBomb() == Alien.TiposBomba.Horizontal && aliens.get(j).isCanExplode() && !aliens.get(j).isNewBomb() && j != index){
 						aliens.get(j).setTypeBomb(Alien.TiposBomba.Vertical);
@@ -5241,10 +5241,10 @@ private void updateResolve() {
 
 
 					if((aliens.get(j).getTypeBomb() == Alien.TiposBomba.Horizontal && !aliens.get(j).isCanExplode() && aliens.get(j).isNewBomb() && j == index) || (aliens.get(j).getTypeBomb() == Alien.TiposBomba.Vertical && !aliens.get(j).isCanExplode() && aliens.get(j).isNewBomb() && j == index)){
-						for (int q = 0; q < birdsRemove.size(); q++) {
-							if (birdsRemove.get(q) == j) {
+						for (int q = 0; q < aliensRemove.size(); q++) {
+							if (aliensRemove.get(q) == j) {
 								System.out.println("Bomba nova removida da explosao V");
-								birdsRemove.remove(q);
+								aliensRemove.remove(q);
 								q--;
 							}
 						}
@@ -5545,26 +5545,26 @@ private void updateResolve() {
     public void removeAliens(int alien) {
 
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
 
 
-        for (int m = 0; m < birdsRemove.size(); m++) {
+        for (int m = 0; m < aliensRemove.size(); m++) {
 
             // Cross bombs created by this move are taken out of the queue so they stay on the
             // board.
-            if (aliens.get(birdsRemove.get(m)).isNewBomb() && aliens.get(birdsRemove.get(m)).getTypeBomb() == Alien.TiposBomba.Cruz) {
-                birdsRemove.remove(m);
+            if (aliens.get(aliensRemove.get(m)).isNewBomb() && aliens.get(aliensRemove.get(m)).getTypeBomb() == Alien.TiposBomba.Cruz) {
+                aliensRemove.remove(m);
                 m--;
             }
 
         }
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
 
 
-        for(int c = 0; c < birdsRemove.size(); c++){
+        for(int c = 0; c < aliensRemove.size(); c++){
 
-            if(alien == birdsRemove.get(c)) {
+            if(alien == aliensRemove.get(c)) {
 
 
                 removeGrassAt(alien);
@@ -5589,7 +5589,7 @@ private void updateResolve() {
 
                 // Only the first queued entry equal to alien is handled. The rest of the queue is
                 // discarded, so each call removes at most one cell.
-                birdsRemove.clear();
+                aliensRemove.clear();
                 break;
 
             }
@@ -5599,27 +5599,27 @@ private void updateResolve() {
     }
 
     /**
-     * Every queued index is processed, but the queue is left as is. Callers must clear birdsRemove
+     * Every queued index is processed, but the queue is left as is. Callers must clear aliensRemove
      * before queueing again.
      */
     public void removeAliensAll() {
 
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
 
 
-        for(int c = 0; c < birdsRemove.size(); c++){
-                removeGrassAt(birdsRemove.get(c));
-                aliens.get(birdsRemove.get(c)).setTypeBomb(Alien.TiposBomba.Normal);
-                removeLights(birdsRemove.get(c));
-                if (aliens.get(birdsRemove.get(c)).Type() != Alien.Tipos.Monster) {
-                    removeMonsters(birdsRemove.get(c));
+        for(int c = 0; c < aliensRemove.size(); c++){
+                removeGrassAt(aliensRemove.get(c));
+                aliens.get(aliensRemove.get(c)).setTypeBomb(Alien.TiposBomba.Normal);
+                removeLights(aliensRemove.get(c));
+                if (aliens.get(aliensRemove.get(c)).Type() != Alien.Tipos.Monster) {
+                    removeMonsters(aliensRemove.get(c));
                 }
 
-                makeExplosionAt(aliens.get(birdsRemove.get(c)).Type(), birdsRemove.get(c));
-                makeOrbsAt(aliens.get(birdsRemove.get(c)).Type(), birdsRemove.get(c));
-                makePointsAt(aliens.get(birdsRemove.get(c)).Type(), birdsRemove.get(c));
-                aliens.get(birdsRemove.get(c)).AnimateRemove();
+                makeExplosionAt(aliens.get(aliensRemove.get(c)).Type(), aliensRemove.get(c));
+                makeOrbsAt(aliens.get(aliensRemove.get(c)).Type(), aliensRemove.get(c));
+                makePointsAt(aliens.get(aliensRemove.get(c)).Type(), aliensRemove.get(c));
+                aliens.get(aliensRemove.get(c)).AnimateRemove();
                 numeroRemoves++;
 
         }
@@ -5687,7 +5687,7 @@ private void updateResolve() {
                                 }   else if(aliens.get(index).getTypeBomb() == Alien.TiposBomba.Cruz) {
                                     bombMulti(index);
                                 } else{
-                                    birdsRemove.add(index);
+                                    aliensRemove.add(index);
                                     removeAliens(index);
                                 }
 
@@ -5820,7 +5820,7 @@ private void updateResolve() {
                             }
 
                             // The tapped cell itself goes through the normal single removal.
-                            birdsRemove.add(i);
+                            aliensRemove.add(i);
                             removeAliens(i);
 
 
