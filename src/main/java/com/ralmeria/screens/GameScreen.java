@@ -782,7 +782,7 @@ int score=0;
 	    	for(int j=0;j<numColumns;j++)
 	    	{
 	    		Alien alien = new Alien(this.TransformFrames(Assets.alienzul, 7, 3), stage, 
-	    				new Vector2(90,90), j, i, randInt(coresI, coresF));
+	    				new Vector2(90,90), j, i, randomType(coresI, coresF));
 	    		aliens.add(alien);
 	    	}
 	    }
@@ -794,7 +794,7 @@ int score=0;
 	    	{
 	    		// reroll until the piece does not start a line of three
 	    		do{
-		    		aliens.get(i).setType(randInt(coresI, coresF));
+		    		aliens.get(i).setType(randomType(coresI, coresF));
 		    		
 	    		}while(countBirdVerticalMove(i)>2 || countBirdHorizontalMove(i)>2);
 	    		
@@ -910,7 +910,6 @@ int score=0;
 		
         // Start sequence: at 1 s the state is set to updateInicio, at 2 s every piece plays its
         // intro, at 3 s play moves on to combining.
-        float delay = 2; // seconds
 		Timer.schedule(new Timer.Task(){
 		    @Override
 		    public void run() {
@@ -921,17 +920,15 @@ int score=0;
 		    	}
 		    	
 		    }
-		}, delay);
+		}, 2);
 		
-		float delay2 = 1; // seconds
 		Timer.schedule(new Timer.Task(){
 		    @Override
 		    public void run() {
 		    	gamestate=LevelState.updateInicio;
 		    }
-		}, delay2);
+		}, 1);
 		
-		float delay3 = 3; // seconds
 		Timer.schedule(new Timer.Task(){
 		    @Override
 		    public void run() {
@@ -949,7 +946,7 @@ int score=0;
 		    	}
 		    	else gamestate=LevelState.updateCombine;
 		    	}
-		}, delay3);
+		}, 3);
 		
 		// Starts off the board so no cell counts as touched before the first input.
 		posAlien = new Vector2(-10, -10);
@@ -1715,7 +1712,7 @@ int score=0;
                 timeState2 = 0;
 
                 if (cont < (62 - 48)) {
-                    aliens.get((int) GameScreen.randInte(0, 62)).play();
+                    aliens.get((int) randomFloat(0, numColumns * numRows - 1)).play();
                 }
             }
         }
@@ -2816,7 +2813,7 @@ int score=0;
 						// Each playable plain cell is redrawn until both move counts are at most
 						// 2, and is left at scale 0 and unable to explode.
 						do {
-							aliens.get(i).setType(randInt(coresI, coresF-1));
+							aliens.get(i).setType(randomType(coresI, coresF-1));
 							aliens.get(i).setScale(0);
 							aliens.get(i).setCanExplode(false);
 						} while (countBirdVerticalMove(i) > 2 || countBirdHorizontalMove(i) > 2);
@@ -3139,9 +3136,9 @@ int score=0;
                 if (aliens.get(i).Type() == Alien.Tipos.Nulo) {aliens.get(i).setType(Alien.Tipos.Remo);}
                 textureVerify(i);
             }}
-        // The first action of every animating alien restarts only when exactly 63 are animating
+        // The first action of every animating alien restarts only when every cell is animating
         // and no powerup is active.
-        if (contador == 0 && bloq==0) gamestate = LevelState.updateFix; if (contador==63 && !powerup) { for (int i = 0; i < aliens.size(); i++)
+        if (contador == 0 && bloq==0) gamestate = LevelState.updateFix; if (contador==numColumns * numRows && !powerup) { for (int i = 0; i < aliens.size(); i++)
             if (aliens.get(i).isActions()) {aliens.get(i).getActions().first().reset();}}
 
     }
@@ -3189,7 +3186,7 @@ int score=0;
 						if (tiles.get(numColumns + i) == 0
 								&& tiles.get(numColumns + i + 1) == 1
 								&& tiles.get(numColumns + i - 1) == 1) {
-							if (randInte(0, 4) > 2)
+							if (randomFloat(0, 4) > 2)
 								swapDropBirds(i, numColumns + i + 1);
 							else
 								swapDropBirds(i, numColumns + i - 1);
@@ -3237,25 +3234,25 @@ int score=0;
 		if (!winActor.hasActions() && winActor.getY() <= 640) {
 			// With the 7 x 9 board the four random ranges are 0..62, 10..53, 20..43 and 0..53;
 			// each bomb uses up one remaining move.
-			int bomba = (int) randInteger(0, numColumns * numRows - 1);
+			int bomba = (int) randomFloat(0, numColumns * numRows - 1);
 			if (moves > 0) {
 				bombHorizontal(bomba);
 				moves--;
 				textomoves.update(moves + "");
 			}
-			bomba = (int) randInteger(10, numColumns * numRows - 10);
+			bomba = (int) randomFloat(10, numColumns * numRows - 10);
 			if (moves > 0) {
 				bombVertical(bomba);
 				moves--;
 				textomoves.update(moves + "");
 			}
-			bomba = (int) randInteger(20, numColumns * numRows - 20);
+			bomba = (int) randomFloat(20, numColumns * numRows - 20);
 			if (moves > 0) {
 				bombHorizontal(bomba);
 				moves--;
 				textomoves.update(moves + "");
 			}
-			bomba = (int) randInteger(0, numColumns * numRows - 10);
+			bomba = (int) randomFloat(0, numColumns * numRows - 10);
 			if (moves > 0) {
 				bombVertical(bomba);
 				moves--;
@@ -3308,7 +3305,7 @@ int score=0;
 					aliens.get(i).setCanExplodeM(false);
 					aliens.get(i).setIsBombMulti(false);
 					aliens.get(i).setRemovedBomb(false);
-					aliens.get(i).setType(randInt(coresI,coresF));
+					aliens.get(i).setType(randomType(coresI,coresF));
 				} while (countBirdHorizontalMove(i) >= 2
 						&& countBirdVerticalMove(i) >= 2);
 				if (leveltype == LevelType.removeSpecial && !hasSpecial) {
@@ -3528,7 +3525,7 @@ int score=0;
 										// Picks again until no run longer than 2 forms; holes are
 										// made Eliminado.
 										do {
-											aliens.get(w).setType(randInt(coresI,coresF-1));
+											aliens.get(w).setType(randomType(coresI,coresF-1));
 											aliens.get(w).setScale(0);
 											aliens.get(w).setCanExplode(false);
 										} while (countBirdVerticalMove(w) > 2
@@ -5501,7 +5498,7 @@ int score=0;
      * A new Random is created on every call. Results 1 to 7 map to alien types, and anything else
      * maps to Nulo.
      */
-    public static Alien.Tipos randInt(int min, int max) {
+    public static Alien.Tipos randomType(int min, int max) {
 
         Alien.Tipos tipoA;
         // nextInt is normally exclusive of the top value,
@@ -5521,13 +5518,13 @@ int score=0;
         } else if (randomNum == 5) {
             tipoA = Alien.Tipos.Rosa;
         } else if (randomNum == 6) {
-            // Both 1 and 6 give Azul, so with randInt(1, 6) Azul comes up 2 times in 6 and each
+            // Both 1 and 6 give Azul, so with randomType(1, 6) Azul comes up 2 times in 6 and each
             // other colour 1 in 6.
             tipoA = Alien.Tipos.Azul;
         } else if (randomNum == 7) {
             tipoA = Alien.Tipos.Monster;
         } else {
-            // Any value outside 1..7 gives Nulo, for example randInt(0, 7) returns Nulo 1 time in
+            // Any value outside 1..7 gives Nulo, for example randomType(0, 7) returns Nulo 1 time in
             // 8.
             tipoA = Alien.Tipos.Nulo;
         }
@@ -6037,7 +6034,7 @@ int score=0;
      * Uniform in [min, max). For example, min 2, max 5 and nextFloat 0.5 give 3.5. A new Random is
      * created on each call.
      */
-    public static float randInte(float min, float max) {
+    public static float randomFloat(float min, float max) {
         Random rand = new Random();
         return rand.nextFloat() * (max - min) + min;
     }
@@ -6049,10 +6046,10 @@ int score=0;
           // That is 0.0875 s per play. repeatYoyo(2, 0) plays it three times, about 0.26 s,
           // alternating direction.
           Timeline.createSequence()
-                  .push(Tween.set(oCam, 3).target(360f, 640f))
-                  .push(Tween.to(oCam, 3, 0.035f).targetRelative(8,0).ease(Quad.IN))
-                  .push(Tween.to(oCam, 3, 0.035f).targetRelative(-8,0).ease(Quad.IN))
-                  .push(Tween.to(oCam, 3, 0.0175f).target(360f, 640f).ease(Quad.IN))
+                  .push(Tween.set(oCam, CameraAccessor.POSITION_XY).target(360f, 640f))
+                  .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(8,0).ease(Quad.IN))
+                  .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(-8,0).ease(Quad.IN))
+                  .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.0175f).target(360f, 640f).ease(Quad.IN))
                   .repeatYoyo(2, 0)
                   .start(manager1);
       }
@@ -6067,13 +6064,5 @@ int score=0;
             oCam.position.set(360f, 640f, 0);
         }
 
-    }
-
-    /**
-     * Same formula as randInte.
-     */
-    public static float randInteger(float min, float max) {
-        Random rand = new Random();
-        return rand.nextFloat() * (max - min) + min;
     }
 }
