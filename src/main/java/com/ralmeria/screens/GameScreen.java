@@ -204,7 +204,7 @@ public class GameScreen extends Screens implements InputProcessor,
          */
         private ArrayList<Alien> aliens = new ArrayList<Alien>();
         private ArrayList<Integer> tiles = new ArrayList<Integer>();
-        private ArrayList<Integer> birdsRemove = new ArrayList<Integer>();
+        private ArrayList<Integer> aliensRemove = new ArrayList<Integer>();
         private ArrayList<Integer> tilesRemove = new ArrayList<Integer>();
         private ArrayList<TileSpecial> tileS = new ArrayList<TileSpecial>();
         private ArrayList<TileChocolate> tileC = new ArrayList<TileChocolate>();
@@ -796,7 +796,7 @@ int score=0;
 	    		do{
 		    		aliens.get(i).setType(randomType(coresI, coresF));
 		    		
-	    		}while(countBirdVerticalMove(i)>2 || countBirdHorizontalMove(i)>2);
+	    		}while(countAlienVerticalMove(i)>2 || countAlienHorizontalMove(i)>2);
 	    		
 	    	}
 	    	else
@@ -2460,13 +2460,13 @@ int score=0;
             for (int i = 0; i < aliens.size(); i++) {
 
 
-                birdsRemove.clear();
+                aliensRemove.clear();
                 // Because && binds tighter than ||, this reads as a horizontal or vertical run of
-                // 3 or more through an alien that is alive. birdsRemove is cleared first so each
+                // 3 or more through an alien that is alive. aliensRemove is cleared first so each
                 // check starts empty.
-                if (countBirdHorizontal(i) > 2 && aliens.get(i).isAlive() || countBirdVertical(i) > 2 && aliens.get(i).isAlive()) {
+                if (countAliensHorizontal(i) > 2 && aliens.get(i).isAlive() || countAliensVertical(i) > 2 && aliens.get(i).isAlive()) {
                       allowScreenShake = false;
-                    removeBirds();
+                    removeAliens();
 
 
 
@@ -2816,7 +2816,7 @@ int score=0;
 							aliens.get(i).setType(randomType(coresI, coresF-1));
 							aliens.get(i).setScale(0);
 							aliens.get(i).setCanExplode(false);
-						} while (countBirdVerticalMove(i) > 2 || countBirdHorizontalMove(i) > 2);
+						} while (countAlienVerticalMove(i) > 2 || countAlienHorizontalMove(i) > 2);
 					}
 				} else {
 					// Unplayable cells always end the shuffle as Eliminado.
@@ -3031,29 +3031,29 @@ int score=0;
         // canTeleport and canRolante are set back to true in updateUser, so each of these effects
         // runs at most once per user turn.
         if (canTeleport && hasTeleport){
-            swapBirdsTeleport(teleport1, teleport2);
+            swapAliensTeleport(teleport1, teleport2);
             canTeleport = false;}
         ////////////////////////////////////////  POWERUP ROLANTE   //////////////////////////////////////////////////////
         if (canRolante && hasRolante) {
             // The indices are fixed and cover one full row, 21 to 27, only while numColumns is 7.
             // The swaps run from the right end toward the left.
             int t = 27;
-            swapBirdsTeleport(26, t);
-            swapBirdsRolante(25, 26);
-            swapBirdsRolante(24, 25);
-            swapBirdsRolante(23, 24);
-            swapBirdsRolante(22, 23);
-            swapBirdsRolante(21, 22);
+            swapAliensTeleport(26, t);
+            swapAliensRolante(25, 26);
+            swapAliensRolante(24, 25);
+            swapAliensRolante(23, 24);
+            swapAliensRolante(22, 23);
+            swapAliensRolante(21, 22);
             canRolante = false;}
         // The first alive alien that completes a line ends the scan, so contador only marks that
         // one was found. With no line, the turn moves to updateCombine.
         for (int i = 0; i < aliens.size(); i++) {
-            if (countBirdHorizontalMove(i) > 2 && aliens.get(i).isAlive()) {
+            if (countAlienHorizontalMove(i) > 2 && aliens.get(i).isAlive()) {
                 contador++;
                 for (int q = 0; q < tileC.size(); q++) {tileC.get(q).setDestroyed(false);}
                 gamestate = LevelState.updateRemove;
                 break;
-            } else if (countBirdVerticalMove(i) > 2 && aliens.get(i).isAlive()) {
+            } else if (countAlienVerticalMove(i) > 2 && aliens.get(i).isAlive()) {
                 contador++;
                 for (int q = 0; q < tileC.size(); q++) {tileC.get(q).setDestroyed(false);}
                 gamestate = LevelState.updateRemove;
@@ -3093,23 +3093,23 @@ int score=0;
                 {aliens.get(i).setScale(0); aliens.get(i).setType(Alien.Tipos.Nulo);}}
             if (aliens.get(i).Type() == Alien.Tipos.Nulo) {int y = 1;
                 if (tiles.get(i) == 1 && aliens.get(i).isAlive() ) {
-                    if(tiles.get(numColumns + i) == 1) {swapDropBirds(i, numColumns + i);
+                    if(tiles.get(numColumns + i) == 1) {swapDropAliens(i, numColumns + i);
                     } else if(tiles.get(numColumns + i) == 0){
                         // Edge columns have only one neighbour to pull from: column 0 uses the
                         // right one, and the last column uses the left one.
                         if(aliens.get(numColumns + i).Column() == 0 && tiles.get(numColumns + i+1)  == 1) //Se a coluna for computada deste alien for a primeira.
-                            swapDropBirds(i, numColumns + i+1);
+                            swapDropAliens(i, numColumns + i+1);
                         if(aliens.get(numColumns + i).Column() == numColumns-1 && tiles.get(numColumns + i-1)  == 1) //Se a coluna for computada deste alien for a ultima.
-                            swapDropBirds(i, numColumns + i-1);
+                            swapDropAliens(i, numColumns + i-1);
                         if(aliens.get(numColumns + i).Column() > 0 && aliens.get(numColumns + i).Column() < numColumns-1) { // Se a coluna for computada esta entre a primeira e a ultima.
 
                             // A diagonal fill happens only when exactly one neighbour below is a
                             // tile. When both are tiles, neither of these branches runs.
                             if (tiles.get(numColumns + i - 1) == 1 && tiles.get(numColumns + i + 1) == 0){
-                                swapDropBirds(i, numColumns + i - 1);
+                                swapDropAliens(i, numColumns + i - 1);
                             }
                             if (tiles.get(numColumns + i + 1) == 1 && tiles.get(numColumns + i - 1) == 0)
-                                swapDropBirds(i, numColumns + i + 1);
+                                swapDropAliens(i, numColumns + i + 1);
 
                             // When there is no tile straight below or on either side, the hole
                             // becomes Transparent, so the Nulo branch skips it until one of those
@@ -3149,13 +3149,13 @@ int score=0;
 		for (int i = 0; i < aliens.size() - (numColumns * mult); i++) {
 			if (aliens.get(i).Type() == Alien.Tipos.Remo) {
 				if (tiles.get(numColumns + i) == 1) {
-					swapDropBirds(i, numColumns + i);
+					swapDropAliens(i, numColumns + i);
 				} else if (tiles.get(numColumns + i) == 0) {
 					// Edge columns look at only one diagonal so the neighbour index never wraps
 					// into the adjacent row.
 					if (aliens.get(numColumns + i).Column() == 0) {
 						if (tiles.get(numColumns + i + 1) == 1) {
-							swapDropBirds(i, numColumns + i + 1);
+							swapDropAliens(i, numColumns + i + 1);
 						}
 						if (tiles.get(numColumns + i + 1) == 0) {
 							aliens.get(i).setType(Alien.Tipos.Transparent);
@@ -3163,7 +3163,7 @@ int score=0;
 					}
 					if (aliens.get(numColumns + i).Column() == (numColumns - 1)) {
 						if (tiles.get(numColumns + i - 1) == 1) {
-							swapDropBirds(i, numColumns + i - 1);
+							swapDropAliens(i, numColumns + i - 1);
 						}
 						if (tiles.get(numColumns + i - 1) == 0) {
 							aliens.get(i).setType(Alien.Tipos.Transparent);
@@ -3176,20 +3176,20 @@ int score=0;
 						if (tiles.get(numColumns + i - 1) == 1
 								&& tiles.get(numColumns + i + 1) == 0
 								&& tiles.get(numColumns + i) == 0) {
-							swapDropBirds(i, numColumns + i - 1);
+							swapDropAliens(i, numColumns + i - 1);
 						}
 						if (tiles.get(numColumns + i + 1) == 1
 								&& tiles.get(numColumns + i - 1) == 0
 								&& tiles.get(numColumns + i) == 0) {
-							swapDropBirds(i, numColumns + i + 1);
+							swapDropAliens(i, numColumns + i + 1);
 						}
 						if (tiles.get(numColumns + i) == 0
 								&& tiles.get(numColumns + i + 1) == 1
 								&& tiles.get(numColumns + i - 1) == 1) {
 							if (randomFloat(0, 4) > 2)
-								swapDropBirds(i, numColumns + i + 1);
+								swapDropAliens(i, numColumns + i + 1);
 							else
-								swapDropBirds(i, numColumns + i - 1);
+								swapDropAliens(i, numColumns + i - 1);
 						}
 						if (tiles.get(numColumns + i - 1) == 0
 								&& tiles.get(numColumns + i + 1) == 0
@@ -3306,8 +3306,8 @@ int score=0;
 					aliens.get(i).setIsBombMulti(false);
 					aliens.get(i).setRemovedBomb(false);
 					aliens.get(i).setType(randomType(coresI,coresF));
-				} while (countBirdHorizontalMove(i) >= 2
-						&& countBirdVerticalMove(i) >= 2);
+				} while (countAlienHorizontalMove(i) >= 2
+						&& countAlienVerticalMove(i) >= 2);
 				if (leveltype == LevelType.removeSpecial && !hasSpecial) {
 					// The special Block is placed once, only among the last numColumns * mult
 					// indices, never at specialI and not during a respawn.
@@ -3484,13 +3484,13 @@ int score=0;
 							} else if (aliens.get(index).isBombMulti()) {
 								bombMulti(index);
 							} else {
-								birdsRemove.add(index);
+								aliensRemove.add(index);
 							}
 							SaveManager.getProfile().setmPowerup2(
 									SaveManager.getProfile().getmPowerup2() - 1);
 							SaveManager.saveProfile();
 							selector = true;
-							removeBirds();
+							removeAliens();
 							gamestate = LevelState.updateRemove;
 							System.out.println("Powerup usado 2");
 							break;
@@ -3528,8 +3528,8 @@ int score=0;
 											aliens.get(w).setType(randomType(coresI,coresF-1));
 											aliens.get(w).setScale(0);
 											aliens.get(w).setCanExplode(false);
-										} while (countBirdVerticalMove(w) > 2
-												|| countBirdHorizontalMove(w) > 2);
+										} while (countAlienVerticalMove(w) > 2
+												|| countAlienHorizontalMove(w) > 2);
 									}
 								} else {
 									aliens.get(w).setType(Alien.Tipos.Eliminado);
@@ -3744,16 +3744,16 @@ int score=0;
 										// exactly one on one axis and match on the other.
 										if (((srcR == destR + 1 || srcR == destR - 1) && srcC == destC) ||
 												(srcC == destC + 1 || srcC == destC - 1) && srcR == destR) {
-											swapBirds(alienIndex, alienIndex+1);
+											swapAliens(alienIndex, alienIndex+1);
 	
 											// The pair is swapped first, then the runs are counted
 											// on the swapped board. Counts of two or less at both
 											// cells mean no line of three formed, so only a bomb
 											// pair can still make the move valid.
-											if(countBirdHorizontalMove(alienIndex) <= 2 &&
-													countBirdVerticalMove(alienIndex) <= 2 &&
-													countBirdHorizontalMove(alienIndex+1) <= 2 &&
-													countBirdVerticalMove(alienIndex+1) <= 2) {
+											if(countAlienHorizontalMove(alienIndex) <= 2 &&
+													countAlienVerticalMove(alienIndex) <= 2 &&
+													countAlienHorizontalMove(alienIndex+1) <= 2 &&
+													countAlienVerticalMove(alienIndex+1) <= 2) {
 												
 												// With two line bombs of any orientation, only the
 												// neighbour gets bombMulti. With a line bomb and a
@@ -3818,8 +3818,8 @@ int score=0;
 												else {
 													System.out.print("Diferente\n");
 													//Fez um movimento que não combina nada e volta o movimento
-													swapBirds(alienIndex,alienIndex+1);
-													swapBirdsFailed(alienIndex,alienIndex+1);
+													swapAliens(alienIndex,alienIndex+1);
+													swapAliensFailed(alienIndex,alienIndex+1);
 													selector = false;
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swapwrong);
 													match = false;
@@ -3909,12 +3909,12 @@ int score=0;
 									if (tiles.get(alienIndex - 1) == 1) {
 										if (((srcR == destR + 1 || srcR == destR - 1) && srcC == destC) ||
 												(srcC == destC + 1 || srcC == destC - 1) && srcR == destR) {
-											swapBirds(alienIndex, alienIndex-1);
+											swapAliens(alienIndex, alienIndex-1);
 	
-											if(countBirdHorizontalMove(alienIndex) <= 2 &&
-													countBirdVerticalMove(alienIndex) <= 2 &&
-													countBirdHorizontalMove(alienIndex-1) <= 2 &&
-													countBirdVerticalMove(alienIndex-1) <= 2) {
+											if(countAlienHorizontalMove(alienIndex) <= 2 &&
+													countAlienVerticalMove(alienIndex) <= 2 &&
+													countAlienHorizontalMove(alienIndex-1) <= 2 &&
+													countAlienVerticalMove(alienIndex-1) <= 2) {
 												
 												if((aliens.get(alienIndex).isBombHorizontal() &&
 														aliens.get(alienIndex-1).isBombHorizontal()) ||
@@ -3969,8 +3969,8 @@ int score=0;
 												else {
 														System.out.print("Diferente\n");
 														//Fez um movimento que não combina nada e volta o movimento
-														swapBirds(alienIndex, alienIndex - 1);
-														swapBirdsFailed(alienIndex, alienIndex - 1);
+														swapAliens(alienIndex, alienIndex - 1);
+														swapAliensFailed(alienIndex, alienIndex - 1);
 														if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swapwrong);
 														selector = false;
 														match = false;
@@ -4009,12 +4009,12 @@ int score=0;
 									if (tiles.get(alienIndex + numColumns) == 1) {
 										if (((srcR == destR + 1 || srcR == destR - 1) && srcC == destC) ||
 												(srcC == destC + 1 || srcC == destC - 1) && srcR == destR) {
-											swapBirds(alienIndex, alienIndex+numColumns);
+											swapAliens(alienIndex, alienIndex+numColumns);
 	
-											if(countBirdHorizontalMove(alienIndex) <= 2 &&
-													countBirdVerticalMove(alienIndex) <= 2 &&
-													countBirdHorizontalMove(alienIndex+numColumns) <= 2 &&
-													countBirdVerticalMove(alienIndex+numColumns) <= 2) {
+											if(countAlienHorizontalMove(alienIndex) <= 2 &&
+													countAlienVerticalMove(alienIndex) <= 2 &&
+													countAlienHorizontalMove(alienIndex+numColumns) <= 2 &&
+													countAlienVerticalMove(alienIndex+numColumns) <= 2) {
 												
 												if((aliens.get(alienIndex).isBombHorizontal() &&
 														aliens.get(alienIndex+numColumns).isBombHorizontal()) ||
@@ -4068,8 +4068,8 @@ int score=0;
 												}
 												else {
 													//Fez um movimento que não combina nada e volta o movimento
-													swapBirds(alienIndex, alienIndex + numColumns);
-													swapBirdsFailed(alienIndex, alienIndex + numColumns);
+													swapAliens(alienIndex, alienIndex + numColumns);
+													swapAliensFailed(alienIndex, alienIndex + numColumns);
 													selector = false;
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swapwrong);
 													match = false;
@@ -4086,8 +4086,8 @@ int score=0;
 												// with the destination index because it is assigned
 												// last; otherwise numAlienI keeps its previous
 												// value.
-												if(countBirdHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
-												if(countBirdHorizontalMove(alienIndex+numColumns) == 4)	numAlienI = alienIndex + numColumns;
+												if(countAlienHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
+												if(countAlienHorizontalMove(alienIndex+numColumns) == 4)	numAlienI = alienIndex + numColumns;
 												if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 												gamestate = LevelState.updateRemove;
 											}
@@ -4110,12 +4110,12 @@ int score=0;
 									if (tiles.get(alienIndex - numColumns) == 1) {
 										if (((srcR == destR + 1 || srcR == destR - 1) && srcC == destC) ||
 												(srcC == destC + 1 || srcC == destC - 1) && srcR == destR) {
-											swapBirds(alienIndex, alienIndex - numColumns);
+											swapAliens(alienIndex, alienIndex - numColumns);
 	
-											if(countBirdHorizontalMove(alienIndex) <= 2 &&
-													countBirdVerticalMove(alienIndex) <= 2 &&
-													countBirdHorizontalMove(alienIndex-numColumns) <= 2 &&
-													countBirdVerticalMove(alienIndex-numColumns) <= 2) {
+											if(countAlienHorizontalMove(alienIndex) <= 2 &&
+													countAlienVerticalMove(alienIndex) <= 2 &&
+													countAlienHorizontalMove(alienIndex-numColumns) <= 2 &&
+													countAlienVerticalMove(alienIndex-numColumns) <= 2) {
 												
 												if((aliens.get(alienIndex).isBombHorizontal() &&
 														aliens.get(alienIndex-numColumns).isBombHorizontal()) ||
@@ -4169,8 +4169,8 @@ int score=0;
 												}
 												else {
 													//Fez um movimento que não combina nada e volta o movimento
-													swapBirds(alienIndex, alienIndex - numColumns);
-													swapBirdsFailed(alienIndex, alienIndex - numColumns);
+													swapAliens(alienIndex, alienIndex - numColumns);
+													swapAliensFailed(alienIndex, alienIndex - numColumns);
 													selector = false;
 													if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swapwrong);
 													match = false;
@@ -4182,8 +4182,8 @@ int score=0;
 												selector = false;
 												moves--;
 												numeroRemoves = 0;
-												if(countBirdHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
-												if(countBirdHorizontalMove(alienIndex-numColumns) == 4)	numAlienI = alienIndex - numColumns;
+												if(countAlienHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
+												if(countAlienHorizontalMove(alienIndex-numColumns) == 4)	numAlienI = alienIndex - numColumns;
 												if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swap);
 												gamestate = LevelState.updateRemove;
 											}
@@ -4211,12 +4211,12 @@ int score=0;
 										if (tiles.get(alienIndex + numColumns) == 1) {
 											if (((srcR == destR + 1 || srcR == destR - 1) && srcC == destC) ||
 													(srcC == destC + 1 || srcC == destC - 1) && srcR == destR) {
-												swapBirds(alienIndex, alienIndex+numColumns);
+												swapAliens(alienIndex, alienIndex+numColumns);
 		
-												if(countBirdHorizontalMove(alienIndex) <= 2 &&
-														countBirdVerticalMove(alienIndex) <= 2 &&
-														countBirdHorizontalMove(alienIndex+numColumns) <= 2 &&
-														countBirdVerticalMove(alienIndex+numColumns) <= 2) {
+												if(countAlienHorizontalMove(alienIndex) <= 2 &&
+														countAlienVerticalMove(alienIndex) <= 2 &&
+														countAlienHorizontalMove(alienIndex+numColumns) <= 2 &&
+														countAlienVerticalMove(alienIndex+numColumns) <= 2) {
 													
 													if((aliens.get(alienIndex).isBombHorizontal() &&
 															aliens.get(alienIndex+numColumns).isBombHorizontal()) ||
@@ -4270,8 +4270,8 @@ int score=0;
 													}
 													else {
 														//Fez um movimento que não combina nada e volta o movimento
-														swapBirds(alienIndex, alienIndex + numColumns);
-														swapBirdsFailed(alienIndex, alienIndex + numColumns);
+														swapAliens(alienIndex, alienIndex + numColumns);
+														swapAliensFailed(alienIndex, alienIndex + numColumns);
 														selector = false;
 														if (SaveManager.getProfile().isMusicOn()) Assets.play(Assets.swapwrong);
 														match = false;
@@ -4283,8 +4283,8 @@ int score=0;
 													selector = false;
 													moves--;
 													numeroRemoves = 0;
-													if(countBirdHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
-													if(countBirdHorizontalMove(alienIndex+numColumns) == 4)	numAlienI = alienIndex + numColumns;
+													if(countAlienHorizontalMove(alienIndex) == 4) numAlienI = alienIndex;
+													if(countAlienHorizontalMove(alienIndex+numColumns) == 4)	numAlienI = alienIndex + numColumns;
 													// The tutorial ends only when this move forms a
 													// line. A refused swap or a bomb pair keeps it
 													// active.
@@ -4363,7 +4363,7 @@ int score=0;
      * /
      * --------------------------------------------------------------------------------------------------------
      */
-    public boolean sameBirdHorizontal(int index, Alien.Tipos type, int row) {
+    public boolean sameAlienHorizontal(int index, Alien.Tipos type, int row) {
         // This bound uses the list size, while the vertical check uses numRows * numColumns (7 * 9
         // = 63 cells, indexes 0..62).
         if (index > aliens.size() - 1 || index < 0) {
@@ -4386,7 +4386,7 @@ int score=0;
      * /
      * --------------------------------------------------------------------------------------------------------
      */
-    public boolean sameBirdVertical(int index, Alien.Tipos type, int column) {
+    public boolean sameAlienVertical(int index, Alien.Tipos type, int column) {
         if (index > numRows * numColumns - 1 || index < 0) {
             return false;
         }
@@ -4403,8 +4403,8 @@ int score=0;
      * /
      * --------------------------------------------------------------------------------------------------------
      */
-    public int countBirdVerticalMove(int index) {
-        // Counts the run through the piece without touching birdsRemove or any piece flags, so it
+    public int countAlienVerticalMove(int index) {
+        // Counts the run through the piece without touching aliensRemove or any piece flags, so it
         // can be used to test a move before committing it.
         int tamanho = 1;
         // An index of -1 means no piece, and it counts as a run of one.
@@ -4413,12 +4413,12 @@ int score=0;
         }
         int iA;
         int swapIndex = index;
-        Alien.Tipos birdTypeA = aliens.get(index).Type();
+        Alien.Tipos alienTypeA = aliens.get(index).Type();
 
         int columnA = aliens.get(index).Column();
 
         // Transparent and Monster pieces never form runs.
-        if (birdTypeA == Alien.Tipos.Transparent || birdTypeA == Alien.Tipos.Monster) {
+        if (alienTypeA == Alien.Tipos.Transparent || alienTypeA == Alien.Tipos.Monster) {
             return 1;
         }
 
@@ -4427,7 +4427,7 @@ int score=0;
         iA = swapIndex;
         // Vertical neighbours are numColumns apart in the list. Example with 7 columns: index 17
         // sits at row 2, column 3, and the cell below it is index 10.
-        while (sameBirdVertical(iA - numColumns, birdTypeA, columnA)
+        while (sameAlienVertical(iA - numColumns, alienTypeA, columnA)
                 && tiles.get(iA) == 1) {
             iA -= numColumns;
             tamanho = tamanho + 1;
@@ -4435,7 +4435,7 @@ int score=0;
         // se sim adiciona mais um ao tamanho e verifica novamente
         iA = swapIndex;
         // caso seja peça segurança verifica acima se segue o mesmo tipo
-        while (sameBirdVertical(iA + numColumns, birdTypeA, columnA)
+        while (sameAlienVertical(iA + numColumns, alienTypeA, columnA)
                 && tiles.get(iA) == 1) {
             iA += numColumns;
             tamanho = tamanho + 1;
@@ -4451,25 +4451,25 @@ int score=0;
      * /
      * --------------------------------------------------------------------------------------------------------
      */
-    public int countBirdHorizontalMove(int index) {
+    public int countAlienHorizontalMove(int index) {
         int tamanho = 1;
         if (index == -1) {
             return 1;
         }
         int iA;
         int swapIndex = index;
-        Alien.Tipos birdTypeA = aliens.get(index).Type();
+        Alien.Tipos alienTypeA = aliens.get(index).Type();
 
         int rowA = aliens.get(index).Row();
 
-        if (birdTypeA == Alien.Tipos.Transparent || birdTypeA == Alien.Tipos.Monster) {
+        if (alienTypeA == Alien.Tipos.Transparent || alienTypeA == Alien.Tipos.Monster) {
             return 1;
         }
 
         // caso seja peça segurança verifica á esquerda, e se estiver dentro do mapa,
         // para ver se segue o mesmo tipo
         iA = swapIndex;
-        while (sameBirdHorizontal(iA - 1, birdTypeA, rowA)
+        while (sameAlienHorizontal(iA - 1, alienTypeA, rowA)
                 && tiles.get(iA) == 1) {
             iA -= 1;
             tamanho = tamanho + 1;
@@ -4477,7 +4477,7 @@ int score=0;
         // se sim adiciona mais um ao tamanho e verifica novamente
         iA = swapIndex;
         // caso seja peça segurança verifica á direita se segue o mesmo tipo
-        while (sameBirdHorizontal(iA + 1, birdTypeA, rowA)
+        while (sameAlienHorizontal(iA + 1, alienTypeA, rowA)
                 && tiles.get(iA) == 1) {
             iA += 1;
             tamanho = tamanho + 1;
@@ -4491,7 +4491,7 @@ int score=0;
     // Função que verifica se existem pelo menos 3 peças da mesma cor em linha
     // (horizontal)
     // /--------------------------------------------------------------------------------------------------------*/
-    public int countBirdHorizontal(int index) {
+    public int countAliensHorizontal(int index) {
         int tamanho = 1;
         int tamanhoV = 1;
         if (index == -1) {
@@ -4500,42 +4500,42 @@ int score=0;
         int iA, iA2;
         int swapIndex = index;
         iA2 = index;
-        Alien.Tipos birdTypeA = aliens.get(index).Type();
+        Alien.Tipos alienTypeA = aliens.get(index).Type();
 
         int rowA = aliens.get(index).Row();
         int columnA = aliens.get(index).Column();
 
-        if (birdTypeA == Alien.Tipos.Transparent || birdTypeA == Alien.Tipos.Monster) {
+        if (alienTypeA == Alien.Tipos.Transparent || alienTypeA == Alien.Tipos.Monster) {
             return 1;
         }
         // Unlike the *Move counters, this method changes state. It queues the origin and every
-        // matched piece in birdsRemove and resets their removed-bomb flag. Duplicates are not
+        // matched piece in aliensRemove and resets their removed-bomb flag. Duplicates are not
         // filtered here, so checking the same index both ways queues it twice.
-        birdsRemove.add(index);
+        aliensRemove.add(index);
         aliens.get(index).setRemovedBomb(false);
         // caso seja peça segurança verifica a esquerda, e se estiver dentro do mapa,
         // para ver se segue o mesmo tipo
 
         iA = swapIndex;
         // The walk continues only while the cell it is standing on has tile value 1. The row check
-        // inside sameBirdHorizontal stops it wrapping from the end of one row onto the next.
-        while (sameBirdHorizontal(iA - 1, birdTypeA, rowA)
+        // inside sameAlienHorizontal stops it wrapping from the end of one row onto the next.
+        while (sameAlienHorizontal(iA - 1, alienTypeA, rowA)
                 && tiles.get(iA) == 1) {
             iA -= 1;
             tamanho = tamanho + 1;
             aliens.get(iA).setRemovedBomb(false);
-            birdsRemove.add(iA);
+            aliensRemove.add(iA);
         }
         // se sim adiciona mais um ao tamanho e verifica novamente atá encontrar outra
         // diferente ou ultrapassar os limites do mapa
         iA = swapIndex;
         // caso seja peça segurança verifica a direita se segue o mesmo tipo
-        while (sameBirdHorizontal(iA + 1, birdTypeA, rowA)
+        while (sameAlienHorizontal(iA + 1, alienTypeA, rowA)
                 && tiles.get(iA) == 1) {
             iA += 1;
             tamanho = tamanho + 1;
             aliens.get(iA).setRemovedBomb(false);
-            birdsRemove.add(iA);
+            aliensRemove.add(iA);
         }
         // se sim adiciona mais um ao tamanho e verifica novamente atá encontrar outra
         // diferente ou ultrapassar os limites do mapa
@@ -4551,8 +4551,8 @@ int score=0;
                 checkBombMulti();
             }
             // The crossing walk only counts pieces and flags them. It does not add them to
-            // birdsRemove.
-            while (sameBirdVertical(iA2 + numColumns, birdTypeA, columnA)
+            // aliensRemove.
+            while (sameAlienVertical(iA2 + numColumns, alienTypeA, columnA)
                     && tiles.get(iA2) == 1) {
                 aliens.get(iA2).setRemovedBomb(false);
                 iA2 += numColumns;
@@ -4561,7 +4561,7 @@ int score=0;
             }
             iA2 = swapIndex;
             allowScreenShake = false;
-            while (sameBirdVertical(iA2 - numColumns, birdTypeA, columnA)
+            while (sameAlienVertical(iA2 - numColumns, alienTypeA, columnA)
                     && tiles.get(iA2) == 1) {
                 aliens.get(iA2).setRemovedBomb(false);
                 iA2 -= numColumns;
@@ -4602,7 +4602,7 @@ int score=0;
         // calls, so a horizontal check that finds no match also discards a vertical match queued
         // just before it.
         if (tamanho <= 2)
-            birdsRemove.clear();
+            aliensRemove.clear();
 
         return tamanho;
     }
@@ -4611,7 +4611,7 @@ int score=0;
     // Função que verifica se existem pelo menos 3 peças da mesma cor em linha
     // (vertical)
     // /--------------------------------------------------------------------------------------------------------*/
-    public int countBirdVertical(int index) {
+    public int countAliensVertical(int index) {
         int tamanho = 1;
         int tamanhoV = 1;
 
@@ -4622,39 +4622,39 @@ int score=0;
         int iA, iA2;
         int swapIndex = index;
         iA2 = index;
-        Alien.Tipos birdTypeA = aliens.get(index).Type();
+        Alien.Tipos alienTypeA = aliens.get(index).Type();
 
         int columnA = aliens.get(index).Column();
         int rowA = aliens.get(index).Row();
 
-        if (birdTypeA == Alien.Tipos.Transparent || birdTypeA == Alien.Tipos.Monster) {
+        if (alienTypeA == Alien.Tipos.Transparent || alienTypeA == Alien.Tipos.Monster) {
             return 1;
         }
 
-        birdsRemove.add(index);
+        aliensRemove.add(index);
         aliens.get(index).setRemovedBomb(false);
         // caso seja peça segurança verifica abaixo, e se estiver dentro do mapa,
         // para ver se segue o mesmo tipo
 
         iA = swapIndex;
 
-        while (sameBirdVertical(iA - numColumns, birdTypeA, columnA)
+        while (sameAlienVertical(iA - numColumns, alienTypeA, columnA)
                 && tiles.get(iA) == 1) {
             iA -= numColumns;
             tamanho = tamanho + 1;
             aliens.get(iA).setRemovedBomb(false);
-            birdsRemove.add(iA);
+            aliensRemove.add(iA);
         }
         // se sim adiciona mais um ao tamanho e verifica novamente atá encontrar outra
         // diferente ou ultrapassar os limites do mapa
         iA = swapIndex;
         // caso seja peça segurança verifica acima se segue o mesmo tipo
-        while (sameBirdVertical(iA + numColumns, birdTypeA, columnA)
+        while (sameAlienVertical(iA + numColumns, alienTypeA, columnA)
                 && tiles.get(iA) == 1) {
             iA += numColumns;
             tamanho = tamanho + 1;
             aliens.get(iA).setRemovedBomb(false);
-            birdsRemove.add(iA);
+            aliensRemove.add(iA);
         }
         // se sim adiciona mais um ao tamanho e verifica novamente atá encontrar outra
         // diferente ou ultrapassar os limites do mapa
@@ -4666,7 +4666,7 @@ int score=0;
 
             }
 
-            while (sameBirdHorizontal(iA2 + 1, birdTypeA, rowA)
+            while (sameAlienHorizontal(iA2 + 1, alienTypeA, rowA)
                     && tiles.get(iA2) == 1) {
                 aliens.get(iA2).setRemovedBomb(false);
                 iA2 += 1;
@@ -4674,7 +4674,7 @@ int score=0;
 
             }
             iA2 = swapIndex;
-            while (sameBirdHorizontal(iA2 - 1, birdTypeA, rowA)
+            while (sameAlienHorizontal(iA2 - 1, alienTypeA, rowA)
                     && tiles.get(iA2) == 1) {
                 aliens.get(iA2).setRemovedBomb(false);
                 iA2 -= 1;
@@ -4702,7 +4702,7 @@ int score=0;
         }
 
         if (tamanho <= 2) {
-            birdsRemove.clear(); // zerar todaS
+            aliensRemove.clear(); // zerar todaS
             allowScreenShake = false;
         }
 
@@ -4713,7 +4713,7 @@ int score=0;
     // Função para trocar as peças de posição, e alterar todas as informações ( Ex:
     // row, column)
     // /--------------------------------------------------------------------------------------------------------*/
-    public void swapBirds(int firstIndex, int secondIndex) {
+    public void swapAliens(int firstIndex, int secondIndex) {
         // Both cells are read before anything is written, because the setters below overwrite
         // them.
         int ca = aliens.get(firstIndex).Column();
@@ -4738,7 +4738,7 @@ int score=0;
 
     }
 
-    public void swapBirdsTeleport(int firstIndex, int secondIndex) {
+    public void swapAliensTeleport(int firstIndex, int secondIndex) {
         int ca = aliens.get(firstIndex).Column();
         int cb = aliens.get(secondIndex).Column();
 
@@ -4756,7 +4756,7 @@ int score=0;
 
     }
 
-    public void swapBirdsRolante(int firstIndex, int secondIndex) {
+    public void swapAliensRolante(int firstIndex, int secondIndex) {
         int ca = aliens.get(firstIndex).Column();
         int cb = aliens.get(secondIndex).Column();
 
@@ -4774,7 +4774,7 @@ int score=0;
 
     }
 
-    public void swapBirdsFailed(int firstIndex, int secondIndex) {
+    public void swapAliensFailed(int firstIndex, int secondIndex) {
         int ca = aliens.get(firstIndex).Column();
         int cb = aliens.get(secondIndex).Column();
 
@@ -4790,7 +4790,7 @@ int score=0;
 
     }
 
-    public void swapDropBirds(int firstIndex, int secondIndex) {
+    public void swapDropAliens(int firstIndex, int secondIndex) {
         int ca = aliens.get(firstIndex).Column();
         int cb = aliens.get(secondIndex).Column();
 
@@ -4941,7 +4941,7 @@ int score=0;
                             break;
                         }
                     }
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     // x ends as the last matching index in the row. Every cell it can hold shares
                     // the row, so its y places the ray.
                     x = j;
@@ -4998,7 +4998,7 @@ int score=0;
             allowScreenShake = true;
             startScreenShake();
 
-            removeBirds2();
+            removeAliens2();
 
 
             checked = true;
@@ -5013,7 +5013,7 @@ int score=0;
 
     /**
      * Returns how many non-Block aliens share the type at index, counting the one at index, or 0
-     * when it is not alive. removeBirds2 runs and the state becomes updateRemove in both cases.
+     * when it is not alive. removeAliens2 runs and the state becomes updateRemove in both cases.
      */
     public int bombRemoveAll(int index)
     {
@@ -5025,7 +5025,7 @@ int score=0;
             {
                 if (aliens.get(j).Type() == aliens.get(index).Type() && aliens.get(j).Type() != Alien.Tipos.Block)
                 {
-                    // Unlike the line bombs, this path neither adds to birdsRemove nor marks cells
+                    // Unlike the line bombs, this path neither adds to aliensRemove nor marks cells
                     // with setRemovedBomb, so monsters is not decremented here.
                     aliens.get(j).AnimateRemove();
                     updateChocolateOn(j);
@@ -5046,7 +5046,7 @@ int score=0;
 
         }
         }
-        removeBirds2();
+        removeAliens2();
 
 
         checked = true;
@@ -5065,7 +5065,7 @@ int score=0;
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block) {
                     markRemovedByBomb(j);
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     x = j;
                 }
             }
@@ -5073,7 +5073,7 @@ int score=0;
             for (int j = 0; j < aliens.size(); j++) {
                 if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type() != Alien.Tipos.Block) {
                     markRemovedByBomb(j);
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     // q ends as the last matching index in the column. Its x places the vertical
                     // ray.
                     q = j;
@@ -5098,7 +5098,7 @@ int score=0;
             allowScreenShake = true;
             startScreenShake();
 
-            removeBirds2();
+            removeAliens2();
 
 
             checked2 = true;
@@ -5141,11 +5141,11 @@ int score=0;
         int ix = index;
         // Deduplication comes first so that removing the one match takes index out of the removal
         // queue completely.
-        removeDuplicates(birdsRemove);
-        for (int k = 0; k < birdsRemove.size(); k++) {
+        removeDuplicates(aliensRemove);
+        for (int k = 0; k < aliensRemove.size(); k++) {
 
-            if (birdsRemove.get(k).intValue() == (ix)) {
-                birdsRemove.remove(k);
+            if (aliensRemove.get(k).intValue() == (ix)) {
+                aliensRemove.remove(k);
 
                 break;
 
@@ -5168,13 +5168,13 @@ int score=0;
 
         Alien.Tipos tipoA = aliens.get(index).Type();
         int ix = index;
-        removeDuplicates(birdsRemove);
-        // The loop stops at the first match, so a second copy of index left in birdsRemove would
+        removeDuplicates(aliensRemove);
+        // The loop stops at the first match, so a second copy of index left in aliensRemove would
         // still be queued for removal.
-        for (int k = 0; k < birdsRemove.size(); k++) {
+        for (int k = 0; k < aliensRemove.size(); k++) {
 
-            if (birdsRemove.get(k).intValue() == (ix)) {
-                birdsRemove.remove(k);
+            if (aliensRemove.get(k).intValue() == (ix)) {
+                aliensRemove.remove(k);
 
                 break;
 
@@ -5199,10 +5199,10 @@ int score=0;
         Alien.Tipos tipoA = aliens.get(index).Type();
         int ix = index;
 
-        removeDuplicates(birdsRemove);
-        for (int k = 0; k < birdsRemove.size(); k++) {
-            if (birdsRemove.get(k).intValue() == (ix)) {
-                birdsRemove.remove(k);
+        removeDuplicates(aliensRemove);
+        for (int k = 0; k < aliensRemove.size(); k++) {
+            if (aliensRemove.get(k).intValue() == (ix)) {
+                aliensRemove.remove(k);
 
                 break;
 
@@ -5223,13 +5223,13 @@ int score=0;
 
     public void checkBombVertical()
     {
-        // birdsRemove.size() is read on every pass, so indices appended by a blast triggered here
+        // aliensRemove.size() is read on every pass, so indices appended by a blast triggered here
         // are visited in the same loop and can set off further bombs.
-        for (int k = 0; k < birdsRemove.size(); k++) {
+        for (int k = 0; k < aliensRemove.size(); k++) {
 
 
-            if (aliens.get(birdsRemove.get(k).intValue()).isBombVertical() && aliens.get(birdsRemove.get(k).intValue()).isCanExplode()) {
-                bombVertical(birdsRemove.get(k).intValue());
+            if (aliens.get(aliensRemove.get(k).intValue()).isBombVertical() && aliens.get(aliensRemove.get(k).intValue()).isCanExplode()) {
+                bombVertical(aliensRemove.get(k).intValue());
 
             }
 
@@ -5238,11 +5238,11 @@ int score=0;
     }
     public void checkBombHorizontal()
     {
-        for (int k = 0; k < birdsRemove.size(); k++) {
+        for (int k = 0; k < aliensRemove.size(); k++) {
 
 
-            if (aliens.get(birdsRemove.get(k).intValue()).isBombHorizontal() && aliens.get(birdsRemove.get(k).intValue()).isCanExplodeV()) {
-                bombHorizontal(birdsRemove.get(k).intValue());
+            if (aliens.get(aliensRemove.get(k).intValue()).isBombHorizontal() && aliens.get(aliensRemove.get(k).intValue()).isCanExplodeV()) {
+                bombHorizontal(aliensRemove.get(k).intValue());
 
             }
 
@@ -5251,11 +5251,11 @@ int score=0;
     }
     public void checkBombMulti()
     {
-        for (int k = 0; k < birdsRemove.size(); k++) {
+        for (int k = 0; k < aliensRemove.size(); k++) {
 
 
-            if (aliens.get(birdsRemove.get(k).intValue()).isBombMulti() && aliens.get(birdsRemove.get(k).intValue()).isCanExplodeM()) {
-                bombMulti(birdsRemove.get(k).intValue());
+            if (aliens.get(aliensRemove.get(k).intValue()).isBombMulti() && aliens.get(aliensRemove.get(k).intValue()).isCanExplodeM()) {
+                bombMulti(aliensRemove.get(k).intValue());
 
             }
 
@@ -5279,7 +5279,7 @@ int score=0;
                     aliens.get(j).setRemovedBomb(true);
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
 
                     if (aliens.get(j).isBombHorizontal() && aliens.get(j).isCanExplodeV()  && j != index) {
                         bombHorizontal(j);
@@ -5311,13 +5311,13 @@ int score=0;
 
                 }
                 // The bomb's own cell matches both the column test above and this row test, so its
-                // index goes into birdsRemove twice and its tile search runs twice.
+                // index goes into aliensRemove twice and its tile search runs twice.
                 if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Alien.Tipos.Block) {
 
                     aliens.get(j).setRemovedBomb(true);
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     if (aliens.get(j).isBombHorizontal() && aliens.get(j).isCanExplodeV()  && j != index) {
                         bombVertical(j);
                     }
@@ -5401,7 +5401,7 @@ int score=0;
             startScreenShake();
 
 
-            removeBirds2();
+            removeAliens2();
 
             gamestate = LevelState.updateRemove;
         }
@@ -5444,7 +5444,7 @@ int score=0;
                         monsters--;
                         aliens.get(j).setSetDestroyed(true);
                     }
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     x = j;
                 }
             }
@@ -5484,7 +5484,7 @@ int score=0;
             allowScreenShake = true;
             startScreenShake();
 
-            removeBirds2();
+            removeAliens2();
 
 
             checked2 = true;
@@ -5552,47 +5552,47 @@ int score=0;
     /**
      * Handles a removal with per-type limits. Only the first living alien of a colour type gets an
      * explosion and a colour count, and the scoring pass stops at the first alien that fills a
-     * goal. Unlike removeBirds2, birdsRemove is not cleared here, so it still holds the indices
+     * goal. Unlike removeAliens2, aliensRemove is not cleared here, so it still holds the indices
      * after this returns.
      */
-    public void removeBirds() {
+    public void removeAliens() {
         // Deduplicating first makes each board index count once in removeBlocks and in scoring.
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
         removeMonsters();
         removeBlocks();
         updateChocolate();
 
         //explosion only for the first living alien that matches
-        for(int i = 0; i < birdsRemove.size(); i++) {
-            if (aliens.get(birdsRemove.get(i)).isAlive()) {
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Azul && gameStarted) {
+        for(int i = 0; i < aliensRemove.size(); i++) {
+            if (aliens.get(aliensRemove.get(i)).isAlive()) {
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Azul && gameStarted) {
                     numeroRemoves++;
                     totalAzuis++;
-                    explosao.add(new Animador(TransformFrames(Assets.explosaozul,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                    explosao.add(new Animador(TransformFrames(Assets.explosaozul,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Vermelho && gameStarted) {
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Vermelho && gameStarted) {
                     numeroRemoves++;
                     totalVermelhos++;
-                    explosao.add(new Animador(TransformFrames(Assets.explosaovermelho,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                    explosao.add(new Animador(TransformFrames(Assets.explosaovermelho,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Rosa && gameStarted) {
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Rosa && gameStarted) {
                     numeroRemoves++;
                     totalRosas++;
-                    explosao.add(new Animador(TransformFrames(Assets.explosaorosa,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                    explosao.add(new Animador(TransformFrames(Assets.explosaorosa,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Amarelo && gameStarted) {
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Amarelo && gameStarted) {
                     numeroRemoves++;
                     totalAmarelos++;
-                    explosao.add(new Animador(TransformFrames(Assets.explosaoamarelo,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                    explosao.add(new Animador(TransformFrames(Assets.explosaoamarelo,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Verde && gameStarted) {
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Verde && gameStarted) {
                     numeroRemoves++;
                     totalVerdes++;
-                    explosao.add(new Animador(TransformFrames(Assets.explosaoverde,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                    explosao.add(new Animador(TransformFrames(Assets.explosaoverde,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
                     break;
                 }
             }
@@ -5602,49 +5602,49 @@ int score=0;
         // more, and the break stops later aliens from scoring. For example, with entries [blue,
         // red, green] and only the red goal open, the blue adds 5 and the red adds 65, so the
         // green adds nothing.
-        for(int i = 0; i < birdsRemove.size(); i++){
-            if (aliens.get(birdsRemove.get(i)).isAlive()) {
+        for(int i = 0; i < aliensRemove.size(); i++){
+            if (aliens.get(aliensRemove.get(i)).isAlive()) {
                 score += 5;
-                if(aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Monster && monsters > 0 && gameStarted){
+                if(aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Monster && monsters > 0 && gameStarted){
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolapreta, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolapreta, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     // The orb's animation target is order * 100 + 40 and 1180. For example,
                     // orderMonster 2 gives 240.
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderMonster * 100 + 40,1180.0f);
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Azul && azuis > 0 && gameStarted){
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Azul && azuis > 0 && gameStarted){
                     azuis -=1;
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolazul, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolazul, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderAzul * 100 + 40,1180.0f);
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Vermelho && vermelhos > 0 && gameStarted){
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Vermelho && vermelhos > 0 && gameStarted){
                     vermelhos -= 1;
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolavermelha, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolavermelha, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderVermelho * 100 + 40,1180.0f);
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Amarelo && amarelos > 0 && gameStarted){
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Amarelo && amarelos > 0 && gameStarted){
                     amarelos -= 1;
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolaamarela, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolaamarela, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderAmarelo * 100 + 40,1180.0f);
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Rosa && rosas > 0 && gameStarted){
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Rosa && rosas > 0 && gameStarted){
                     rosas -= 1;
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolarosa, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolarosa, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderRosa * 100 + 40,1180.0f);
                     break;
                 }
-                if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Verde && verdes > 0 && gameStarted){
+                if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Verde && verdes > 0 && gameStarted){
                     verdes -= 1;
                     score += 60;
-                    sprites.add(new Orbs(Assets.bolaverde, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(Assets.bolaverde, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size()-1).startAnimation(manager1,orderVerde * 100 + 40,1180.0f);
                     break;
                 }
@@ -5652,19 +5652,19 @@ int score=0;
         }
 
         //only the first queued alien is animated here
-        if (birdsRemove.size() > 0) {
-            aliens.get(birdsRemove.get(0)).AnimateRemove();
+        if (aliensRemove.size() > 0) {
+            aliens.get(aliensRemove.get(0)).AnimateRemove();
         }
     }
 
     /**
      * Only plays the second removal animation. There is no scoring or block damage, and
-     * birdsRemove is left as it is.
+     * aliensRemove is left as it is.
      */
-    public void removeBirds3() {
-        removeDuplicates(birdsRemove);
-        for(int t = 0; t < birdsRemove.size();t++){
-            aliens.get(birdsRemove.get(t)).AnimateRemove2();
+    public void removeAliens3() {
+        removeDuplicates(aliensRemove);
+        for(int t = 0; t < aliensRemove.size();t++){
+            aliens.get(aliensRemove.get(t)).AnimateRemove2();
         }
     }
 
@@ -5673,88 +5673,88 @@ int score=0;
      * which counts toward totalPreto. Each one adds 5, each one can fill a goal, and all are
      * animated before the list is cleared.
      */
-    public void removeBirds2() {
-        removeDuplicates(birdsRemove);
+    public void removeAliens2() {
+        removeDuplicates(aliensRemove);
         removeMonsters();
         removeBlocks();
         updateChocolate();
 
-        //remove birds
-        for(int i = 0; i < birdsRemove.size(); i++) {
-            if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Azul && gameStarted) {
+        //remove aliens
+        for(int i = 0; i < aliensRemove.size(); i++) {
+            if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Azul && gameStarted) {
                 numeroRemoves++;
                 totalAzuis++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaozul,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
-            }else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Monster  && gameStarted) {
+                explosao.add(new Animador(TransformFrames(Assets.explosaozul,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
+            }else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Monster  && gameStarted) {
                 numeroRemoves++;
                 totalPreto++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaopreta,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                explosao.add(new Animador(TransformFrames(Assets.explosaopreta,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Vermelho  && gameStarted) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Vermelho  && gameStarted) {
                 numeroRemoves++;
                 totalVermelhos++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaovermelho,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                explosao.add(new Animador(TransformFrames(Assets.explosaovermelho,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Rosa  && gameStarted) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Rosa  && gameStarted) {
                 numeroRemoves++;
                 totalRosas++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaorosa,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                explosao.add(new Animador(TransformFrames(Assets.explosaorosa,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Amarelo  && gameStarted) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Amarelo  && gameStarted) {
                 numeroRemoves++;
                 totalAmarelos++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaoamarelo,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                explosao.add(new Animador(TransformFrames(Assets.explosaoamarelo,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Verde && gameStarted) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Verde && gameStarted) {
                 numeroRemoves++;
                 totalVerdes++;
-                explosao.add(new Animador(TransformFrames(Assets.explosaoverde,4,2),aliens.get(birdsRemove.get(i)).getX(),aliens.get(birdsRemove.get(i)).getY(),false));
+                explosao.add(new Animador(TransformFrames(Assets.explosaoverde,4,2),aliens.get(aliensRemove.get(i)).getX(),aliens.get(aliensRemove.get(i)).getY(),false));
             }
         }
 
-        // There is no isAlive check here, unlike removeBirds, so every entry scores.
-        for(int i = 0; i < birdsRemove.size(); i++){
+        // There is no isAlive check here, unlike removeAliens, so every entry scores.
+        for(int i = 0; i < aliensRemove.size(); i++){
             score += 5;
-            if(aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Monster && monsters > 0 && gameStarted){
+            if(aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Monster && monsters > 0 && gameStarted){
                 score += 60;
-				sprites.add(new Orbs(Assets.bolapreta, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolapreta, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderMonster * 100 + 40,1180.0f);
-            }else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Azul && azuis > 0 && gameStarted){
+            }else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Azul && azuis > 0 && gameStarted){
                 azuis -=1;
                 score += 60;
-				sprites.add(new Orbs(Assets.bolazul, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolazul, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderAzul * 100 + 40,1180.0f);
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Vermelho && vermelhos > 0 && gameStarted){
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Vermelho && vermelhos > 0 && gameStarted){
                 vermelhos -= 1;
                 score += 60;
-				sprites.add(new Orbs(Assets.bolavermelha, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolavermelha, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderVermelho * 100 + 40,1180.0f);
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Amarelo && amarelos > 0 && gameStarted){
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Amarelo && amarelos > 0 && gameStarted){
                 amarelos -= 1;
                 score += 60;
-				sprites.add(new Orbs(Assets.bolaamarela, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolaamarela, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderAmarelo * 100 + 40,1180.0f);
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Rosa && rosas > 0 && gameStarted){
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Rosa && rosas > 0 && gameStarted){
                 rosas -= 1;
                 score += 60;
-				sprites.add(new Orbs(Assets.bolarosa, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolarosa, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderRosa * 100 + 40,1180.0f);
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Verde && verdes > 0 && gameStarted){
+            else if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Verde && verdes > 0 && gameStarted){
                 verdes -= 1;
                 score += 60;
-				sprites.add(new Orbs(Assets.bolaverde, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+				sprites.add(new Orbs(Assets.bolaverde, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 				sprites.get(sprites.size()-1).startAnimation(manager1,orderVerde * 100 + 40,1180.0f);
             }
         }
 
-        for(int i = 0; i < birdsRemove.size(); i++){
-            aliens.get(birdsRemove.get(i)).AnimateRemove();
+        for(int i = 0; i < aliensRemove.size(); i++){
+            aliens.get(aliensRemove.get(i)).AnimateRemove();
         }
-        birdsRemove.clear();
+        aliensRemove.clear();
     }
 
     //keeps the first occurrence of each element, in order
@@ -5787,17 +5787,17 @@ int score=0;
                 // setDestroyed(true) together with break lets each tile register at most once per
                 // call. The break only leaves the inner loop, so other tiles are still checked.
                 if(tileS.get(q).getLifes() > 0) {
-                    for (int i = 0; i < birdsRemove.size(); i++) {
+                    for (int i = 0; i < aliensRemove.size(); i++) {
                         // Aliens removed by a bomb never damage a neighbouring tile.
-                        if(!aliens.get(birdsRemove.get(i)).isRemovedBomb()){
-                            if (birdsRemove.get(i) == tileS.get(q).getNumber() + numColumns && tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() + numColumns) == 1) {
+                        if(!aliens.get(aliensRemove.get(i)).isRemovedBomb()){
+                            if (aliensRemove.get(i) == tileS.get(q).getNumber() + numColumns && tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() + numColumns) == 1) {
                                 System.out.println("Reduzir vida na pos cima: " + tileS.get(q).getNumber());
                                 tileS.get(q).setDestroyed(true);
                                 score += 10;
                                 tilesRemove.add(q);
                                 break;
                             }
-                            if (birdsRemove.get(i) == tileS.get(q).getNumber() - numColumns && tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() - numColumns) == 1) {
+                            if (aliensRemove.get(i) == tileS.get(q).getNumber() - numColumns && tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() - numColumns) == 1) {
                                 System.out.println("Reduzir vida na pos baixa: " + tileS.get(q).getNumber());
                                 tileS.get(q).setDestroyed(true);
                                 score += 10;
@@ -5807,14 +5807,14 @@ int score=0;
                             // The row check stops matches that wrap to the next row. With 7
                             // columns, index 14 equals tile 13 + 1 but starts the next row, so it
                             // does not count.
-                            if (birdsRemove.get(i) == tileS.get(q).getNumber() + 1 && tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() + 1) == 1) {
+                            if (aliensRemove.get(i) == tileS.get(q).getNumber() + 1 && tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() + 1) == 1) {
                                 System.out.println("Reduzir vida na pos direita: " + tileS.get(q).getNumber());
                                 tileS.get(q).setDestroyed(true);
                                 score += 10;
                                 tilesRemove.add(q);
                                 break;
                             }
-                            if (birdsRemove.get(i) == tileS.get(q).getNumber() - 1 && tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() - 1) == 1) {
+                            if (aliensRemove.get(i) == tileS.get(q).getNumber() - 1 && tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() - 1) == 1) {
                                 System.out.println("Reduzir vida na pos esquerda: " + tileS.get(q).getNumber());
                                 tileS.get(q).setDestroyed(true);
                                 score += 10;
@@ -5853,26 +5853,26 @@ int score=0;
                 if (aliens.get(q).Type() == Alien.Tipos.Monster) {
 
 
-                    // birdsRemove grows inside this loop, so indices added here are also visited
+                    // aliensRemove grows inside this loop, so indices added here are also visited
                     // in the same pass. A monster added this way never sets off its neighbours,
                     // because each branch needs the removed piece to be a non-monster.
-                    for (int i = 0; i < birdsRemove.size(); i++) {
+                    for (int i = 0; i < aliensRemove.size(); i++) {
 
                         // Once a monster is flagged, later removed neighbours cannot count it, or
-                        // add it to birdsRemove, a second time.
+                        // add it to aliensRemove, a second time.
                         if(!aliens.get(q).isSetDestroyed()) {
-                            if (!aliens.get(birdsRemove.get(i)).isRemovedBomb()) {
+                            if (!aliens.get(aliensRemove.get(i)).isRemovedBomb()) {
 
 
                                 // The index comparison comes first, so aliens.get(numColumns + q)
                                 // is only read when that index is already a valid entry of
-                                // birdsRemove. The Column() check keeps the match in the same
+                                // aliensRemove. The Column() check keeps the match in the same
                                 // column.
-                                if (birdsRemove.get(i) == numColumns + q && aliens.get(numColumns + q).isAlive() && aliens.get(numColumns + q).Type() != Alien.Tipos.Monster
-                                        && tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(numColumns + q) == 1) {
+                                if (aliensRemove.get(i) == numColumns + q && aliens.get(numColumns + q).isAlive() && aliens.get(numColumns + q).Type() != Alien.Tipos.Monster
+                                        && tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(numColumns + q) == 1) {
 
                                     System.out.println("Monstro +numC");
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
                                     totalPreto++;
                                     monsters--;
@@ -5883,19 +5883,19 @@ int score=0;
                                 }
 
                                 else
-                                if (birdsRemove.get(i) == q - numColumns && aliens.get(q - numColumns).isAlive() && aliens.get(q - numColumns).Type() != Alien.Tipos.Monster
-                                        && tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(q - numColumns) == 1) {
+                                if (aliensRemove.get(i) == q - numColumns && aliens.get(q - numColumns).isAlive() && aliens.get(q - numColumns).Type() != Alien.Tipos.Monster
+                                        && tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(q - numColumns) == 1) {
 
 
                                     System.out.println("Monstro -numC");
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
                                     totalPreto++;
                                     monsters--;
                                     explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2),
                                             aliens.get(q).getX(), aliens.get(q).getY(), false));
                                     aliens.get(q).setSetDestroyed(true);
-                                } else if (birdsRemove.get(i) == q + 1 && aliens.get(q + 1).isAlive() && aliens.get(q + 1).Type() != Alien.Tipos.Monster
-                                        && tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Row() == aliens.get(q).Row()
+                                } else if (aliensRemove.get(i) == q + 1 && aliens.get(q + 1).isAlive() && aliens.get(q + 1).Type() != Alien.Tipos.Monster
+                                        && tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Row() == aliens.get(q).Row()
                                         && tiles.get(q + 1) == 1) {
 
                                     System.out.println("Monstro +1: ");
@@ -5904,9 +5904,9 @@ int score=0;
                                     explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2),
                                             aliens.get(q).getX(), aliens.get(q).getY(), false));
                                     aliens.get(q).setSetDestroyed(true);
-                                    birdsRemove.add(q);
-                                } else if (birdsRemove.get(i) == q - 1 && aliens.get(q - 1).isAlive() && aliens.get(q - 1).Type() != Alien.Tipos.Monster
-                                        && tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Row() == aliens.get(q).Row()
+                                    aliensRemove.add(q);
+                                } else if (aliensRemove.get(i) == q - 1 && aliens.get(q - 1).isAlive() && aliens.get(q - 1).Type() != Alien.Tipos.Monster
+                                        && tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Row() == aliens.get(q).Row()
                                         && tiles.get(q - 1) == 1) {
 
                                     System.out.println("Monstro -1");
@@ -5917,7 +5917,7 @@ int score=0;
                                     explosao.add(new Animador(TransformFrames(Assets.explosaopreta, 4, 2),
                                             aliens.get(q).getX(), aliens.get(q).getY(), false));
                                     aliens.get(q).setSetDestroyed(true);
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
                                 }
 
@@ -5928,11 +5928,11 @@ int score=0;
             }
         }
 
-        // This runs even when gameStarted is false, so monsters already in birdsRemove are still
+        // This runs even when gameStarted is false, so monsters already in aliensRemove are still
         // animated out.
-        for (int i =0; i < birdsRemove.size(); i++) {
-            if (aliens.get(birdsRemove.get(i)).Type() == Alien.Tipos.Monster) {
-                aliens.get(birdsRemove.get(i)).AnimateRemove();
+        for (int i =0; i < aliensRemove.size(); i++) {
+            if (aliens.get(aliensRemove.get(i)).Type() == Alien.Tipos.Monster) {
+                aliens.get(aliensRemove.get(i)).AnimateRemove();
             }
         }
 
@@ -5941,22 +5941,22 @@ int score=0;
     private void updateChocolate()
     {
 
-        for (int i =0; i < birdsRemove.size(); i++) {
+        for (int i =0; i < aliensRemove.size(); i++) {
 
-            if(aliens.get(birdsRemove.get(i)).Type() != Alien.Tipos.Monster
-                    && tileC.get(birdsRemove.get(i)).getLifes()>0
-                    && !tileC.get(birdsRemove.get(i)).isDestroyed())
+            if(aliens.get(aliensRemove.get(i)).Type() != Alien.Tipos.Monster
+                    && tileC.get(aliensRemove.get(i)).getLifes()>0
+                    && !tileC.get(aliensRemove.get(i)).isDestroyed())
             {
 
 
-                    tileC.get(birdsRemove.get(i)).reduceLife();
-                    // Marking the tile destroyed stops a duplicate index in birdsRemove from
+                    tileC.get(aliensRemove.get(i)).reduceLife();
+                    // Marking the tile destroyed stops a duplicate index in aliensRemove from
                     // taking a second life in the same pass.
-                    tileC.get(birdsRemove.get(i)).setDestroyed(true);
-                    if (tileC.get(birdsRemove.get(i)).getLifes()==0) {
+                    tileC.get(aliensRemove.get(i)).setDestroyed(true);
+                    if (tileC.get(aliensRemove.get(i)).getLifes()==0) {
                         sprites.add(new Orbs(Assets.bolaverde,
-                                aliens.get(birdsRemove.get(i)).getX(),
-                                aliens.get(birdsRemove.get(i)).getY()));
+                                aliens.get(aliensRemove.get(i)).getX(),
+                                aliens.get(aliensRemove.get(i)).getY()));
                         sprites.get(sprites.size() - 1).startAnimation(manager1,
                                 orderChoco*100 + 40, 1180);
                     }
@@ -5972,7 +5972,7 @@ int score=0;
 
     /**
      * Same rule as updateChocolate, applied to one cell index instead of every entry in
-     * birdsRemove.
+     * aliensRemove.
      */
     private void updateChocolateOn(int q)
     {
