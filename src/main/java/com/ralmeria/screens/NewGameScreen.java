@@ -719,7 +719,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
         for (int i = 0; i < numRows; i++) {
             for (int j = 0; j < numColumns; j++) {
                 aliens.add(new Alien(TransformFrames(azul,7,3), stage, new Vector2(
-                        90, 90), j, i,randInt(coresI,coresF)));
+                        90, 90), j, i,randomType(coresI,coresF)));
             }
 
         }
@@ -731,7 +731,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
             if (tiles.get(i) == 1) {
                 do {
-                    aliens.get(i).setType(randInt(coresI, coresF));
+                    aliens.get(i).setType(randomType(coresI, coresF));
 
                 }while(countBirdVertical(i)>2 ||countBirdHorizontal(i)>2);
             }
@@ -778,7 +778,6 @@ public class NewGameScreen extends Screens implements InputProcessor,
         // Intro timeline: at 1 s the state is set to updateInicio and the ready banner shows. At 2
         // s the pieces animate in. At 3 s updateCombine finds the first hint and starts the
         // player's turn.
-        float delay = 2; // seconds
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
@@ -790,26 +789,24 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
             }
-        }, delay);
+        }, 2);
 
 
-        float delay2 = 1; // seconds
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
 
                 gamestate = LevelState.updateInicio;
             }
-        }, delay2);
+        }, 1);
 
-        float delay3 = 3; // seconds
         Timer.schedule(new Timer.Task(){
             @Override
             public void run() {
 
                 gamestate = LevelState.updateCombine;
             }
-        }, delay3);
+        }, 3);
 
 
         posAlien = new Vector2(-10,-10);
@@ -2294,7 +2291,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                // survives the shuffle.
                if (tiles.get(k) == 1) {
                    do {
-                        aliens.get(k).setType(randInt(coresI,coresF));
+                        aliens.get(k).setType(randomType(coresI,coresF));
                        aliens.get(k).setScale(0f);
                        aliens.get(k).setCanExplode(false);
                        aliens.get(k).setCanExplodeV(false);
@@ -2913,9 +2910,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 		}
 
-		// 63 means every cell is animating at once. The first action of each is restarted in that
-		// case.
-		if (contador == 63) {
+		// Every cell is animating at once: the first action of each is restarted.
+		if (contador == numColumns * numRows) {
 			if (powerup == false) {
 				for (int i = 0; i < aliens.size(); i++) {
 					if (aliens.get(i).isActions()) {
@@ -2983,10 +2979,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
                         if (tiles.get(numColumns * 1 + i) == 0 && tiles.get(numColumns * 1 + i + 1) == 1 && tiles.get(numColumns * 1 + i - 1) == 1) {
 
 
-                            // randInte(0, 4) is uniform on [0, 4), and values above 2 cover half
+                            // randomFloat(0, 4) is uniform on [0, 4), and values above 2 cover half
                             // that range. The piece is therefore taken from the upper-right or the
                             // upper-left neighbour with equal chance.
-                            if (randInte(0,4)>2){
+                            if (randomFloat(0,4)>2){
                                 swapDropBirds(i, numColumns * 1 + i + 1);
                             }
                             else{
@@ -3054,7 +3050,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
         // (int) of a float in [0, 62) gives a cell index from 0 to 61. The later draws use
         // narrower ranges, for example bomba3 falls in 20 to 42.
-        int bomba = (int) randInteger(0, numColumns*numRows-1);
+        int bomba = (int) randomFloat(0, numColumns*numRows-1);
 
 
 
@@ -3066,7 +3062,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
             textomoves.update("" + moves);
         }
 
-        int bomba2 = (int) randInteger(10, numColumns*numRows-10);
+        int bomba2 = (int) randomFloat(10, numColumns*numRows-10);
 
         if (moves > 0) {
 
@@ -3078,7 +3074,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-        int bomba3 = (int) randInteger(20, numColumns*numRows-20);
+        int bomba3 = (int) randomFloat(20, numColumns*numRows-20);
 
 
 
@@ -3090,7 +3086,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
             textomoves.update("" + moves);
         }
 
-        int bomba4 = (int) randInteger(0, numColumns*numRows-10);
+        int bomba4 = (int) randomFloat(0, numColumns*numRows-10);
 
         if (moves > 0) {
 
@@ -3155,7 +3151,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                     aliens.get(i).setCanExplodeM(false);
                     aliens.get(i).setIsBombMulti(false);
 
-					aliens.get(i).setType(randInt(coresI,coresF));
+					aliens.get(i).setType(randomType(coresI,coresF));
 
 				}
 				// Stricter than board generation: a new piece may not even form a pair with its
@@ -4580,12 +4576,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
     /**
      * Uniform float in [min, max). nextFloat never returns 1, so max itself is never produced.
      */
-    public static float randInte(float min, float max) {
+    public static float randomFloat(float min, float max) {
 
         Random rand = new Random();
-        float randomNum = (rand.nextFloat() * (max - min)) + min;
-
-        return randomNum;
+        return (rand.nextFloat() * (max - min)) + min;
     }
 
 
@@ -4596,7 +4590,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
      * coresF 5 only colours come out. If max < min, the bound passed to nextInt is not positive
      * and it throws.
      */
-    public static Tipos randInt(int min, int max) {
+    public static Tipos randomType(int min, int max) {
         Random rand = new Random();
         int randomNum = rand.nextInt((max - min) + 1) + min;
         if(randomNum==1){
@@ -5206,7 +5200,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
      */
     private void startScreenShake(){
         if (allowScreenShake) {
-            ((Timeline) ((Timeline) ((Timeline) ((Timeline) ((Timeline) ((Timeline) Timeline.createSequence().push(Tween.set(oCam, 3).target(360, 640))).push(Tween.to(oCam, 3, 0.035f).targetRelative(8, 0.0f).ease(Quad.IN))).push(Tween.to(oCam, 3, 0.035f).targetRelative(-8, 0.0f).ease(Quad.IN))).push(Tween.to(oCam, 3, 0.0175f).target(360, 640).ease(Quad.IN))).repeatYoyo(2, 0.0f))).start(manager1);
+            Timeline.createSequence()
+                    .push(Tween.set(oCam, CameraAccessor.POSITION_XY).target(360, 640))
+                    .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(8, 0.0f).ease(Quad.IN))
+                    .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.035f).targetRelative(-8, 0.0f).ease(Quad.IN))
+                    .push(Tween.to(oCam, CameraAccessor.POSITION_XY, 0.0175f).target(360, 640).ease(Quad.IN))
+                    .repeatYoyo(2, 0.0f)
+                    .start(manager1);
         }
     }
 
@@ -5218,20 +5218,6 @@ public class NewGameScreen extends Screens implements InputProcessor,
         if (!manager1.containsTarget(oCam)) {
             this.oCam.position.set(360, 640, 0.0f);
         }
-    }
-
-
-    /**
-     * Same as randInte. Callers truncate the result with (int), so randInteger(0, 62) yields 0 to
-     * 61 and randInteger(20, 43) yields 20 to 42.
-     */
-    public static float randInteger(float min, float max) {
-
-        Random rand = new Random();
-        float randomNum = (rand.nextFloat() * (max - min)) + min;
-
-        return randomNum;
-
     }
 
 
