@@ -88,7 +88,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
     /**
      * Board cells in row-major order: index = row * numColumns + column, with row 0 at the bottom
      * of the screen. With 7 columns, index 45 is row 6, column 3, and its sprite sits at x =
-     * 3*98+15 = 309, y = 6*90+225 = 765. swapBirds and swapDropBirds keep each alien's Row/Column
+     * 3*98+15 = 309, y = 6*90+225 = 765. swapAliens and swapDropAliens keep each alien's Row/Column
      * equal to its list position, and every index-based neighbour test in this class relies on
      * that.
      */
@@ -100,11 +100,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
      */
     private ArrayList<Integer> tiles = new ArrayList<Integer>();// definir quais sao os aliens matchable
     /**
-     * Shared scratch list. countBirdHorizontal/Vertical, the bomb methods and removeMonsters fill
-     * it, and removeBirds/removeBirds2 consume and clear it. It may hold duplicates until
+     * Shared scratch list. countAliensHorizontal/Vertical, the bomb methods and removeMonsters fill
+     * it, and removeAliens/removeAliens2 consume and clear it. It may hold duplicates until
      * removeDuplicates runs.
      */
-    private ArrayList<Integer> birdsRemove = new ArrayList<Integer>();// birdsRemove sao os indices dos aliens a remover
+    private ArrayList<Integer> aliensRemove = new ArrayList<Integer>();// aliensRemove sao os indices dos aliens a remover
     private ArrayList<Integer> tilesRemove = new ArrayList<Integer>();// tilesRemove sao os blocos a remover
     private ArrayList<TileSpecial> tileS = new ArrayList<TileSpecial>();// Especiais data
     private ArrayList<TileChocolate> tileC = new ArrayList<TileChocolate>();// Chocolate data
@@ -733,7 +733,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                 do {
                     aliens.get(i).setType(randomType(coresI, coresF));
 
-                }while(countBirdVertical(i)>2 ||countBirdHorizontal(i)>2);
+                }while(countAliensVertical(i)>2 ||countAliensHorizontal(i)>2);
             }
             else{
 
@@ -1858,20 +1858,20 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 			for (int i = 0; i < aliens.size(); i++) {
-				if (countBirdHorizontal(i) > 2 && aliens.get(i).isAlive()) {
+				if (countAliensHorizontal(i) > 2 && aliens.get(i).isAlive()) {
 
                     allowScreenShake = false;
-                    removeBirds();
+                    removeAliens();
 
 				}
 
 
 			}
 			for (int i = 0; i < aliens.size(); i++) {
-				if (countBirdVertical(i) > 2 && aliens.get(i).isAlive()) {
+				if (countAliensVertical(i) > 2 && aliens.get(i).isAlive()) {
 
                     allowScreenShake = false;
-                    removeBirds();
+                    removeAliens();
 
 				}
 
@@ -2300,7 +2300,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                        aliens.get(k).setCanExplodeM(false);
                        aliens.get(k).setIsBombMulti(false);
 
-                    }while(countBirdVertical(k)>2 ||countBirdHorizontal(k)>2);
+                    }while(countAliensVertical(k)>2 ||countAliensHorizontal(k)>2);
 
                 }
                else {
@@ -2366,7 +2366,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
         jogadas=false;
 
 
-        // From here on, countBirdHorizontal/Vertical may create bombs and removals count toward
+        // From here on, countAliensHorizontal/Vertical may create bombs and removals count toward
         // goals. During board generation and the intro they do neither.
         gameStarted = true;
 
@@ -2632,17 +2632,17 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                     if (index != -1 && index2 != -1) {
 
-                        swapBirds(index, index2);
+                        swapAliens(index, index2);
 
                     }
 
 
                     // The swap stands only if either moved cell now sits in a run of three or
                     // more. Otherwise it is swapped back and the bounce animation plays.
-                    if(countBirdHorizontal(index) > 2 ||
-                       countBirdVertical(index) > 2 ||
-                       countBirdHorizontal(index2) > 2 ||
-                       countBirdVertical(index2) > 2
+                    if(countAliensHorizontal(index) > 2 ||
+                       countAliensVertical(index) > 2 ||
+                       countAliensHorizontal(index2) > 2 ||
+                       countAliensVertical(index2) > 2
                       ) {
 
 
@@ -2661,8 +2661,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
                     }
                     else{
 
-                        swapBirds(index, index2);
-                        swapBirdsFailed(index, index2);
+                        swapAliens(index, index2);
+                        swapAliensFailed(index, index2);
                         selector = false;
                         index = -1;
                         index2 = -1;
@@ -2697,7 +2697,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 		}
 
 		for (int i = 0; i < aliens.size(); i++) {
-			if (countBirdHorizontal(i) > 2&& aliens.get(i).isAlive()  ) {
+			if (countAliensHorizontal(i) > 2&& aliens.get(i).isAlive()  ) {
                 contador++;
 				for (int q = 0; q < tileC.size(); q++) {
 					tileC.get(q).setDestroyed(false);
@@ -2706,7 +2706,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 				gamestate = LevelState.updateRemove;
 				break;
 			}
-			else if (countBirdVertical(i) > 2  && aliens.get(i).isAlive() ) {
+			else if (countAliensVertical(i) > 2  && aliens.get(i).isAlive() ) {
                 contador++;
 				for (int q = 0; q < tileC.size(); q++) {
 					tileC.get(q).setDestroyed(false);
@@ -2799,31 +2799,31 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                         if (tiles.get(numColumns * y + i) == 1) {
 
-                            swapDropBirds(i, numColumns * y + i);
+                            swapDropAliens(i, numColumns * y + i);
                         } else if (tiles.get(numColumns * y + i) == 0) {
 
 
                             if (aliens.get(numColumns * y + i).Column() == 0) {
                                 if (tiles.get(numColumns * y + i + 1) == 1) {
 
-                                    swapDropBirds(i, numColumns * y + i + 1);
+                                    swapDropAliens(i, numColumns * y + i + 1);
                                 }
                             }
                             if (aliens.get(numColumns * y + i).Column() == numColumns - 1) {
                                 if (tiles.get(numColumns * y + i - 1) == 1) {
 
-                                    swapDropBirds(i, numColumns * y + i - 1);
+                                    swapDropAliens(i, numColumns * y + i - 1);
 
                                 }
                             }
 
                             if (aliens.get(numColumns * y + i).Column() > 0 && aliens.get(numColumns * y + i).Column() < numColumns - 1) {
                                 if (tiles.get(numColumns * y + i - 1) == 1 && tiles.get(numColumns * y + i + 1) == 0) {
-                                    swapDropBirds(i, numColumns * y + i - 1);
+                                    swapDropAliens(i, numColumns * y + i - 1);
                                 }
 
                                 if (tiles.get(numColumns * y + i + 1) == 1 && tiles.get(numColumns * y + i - 1) == 0) {
-                                    swapDropBirds(i, numColumns * y + i + 1);
+                                    swapDropAliens(i, numColumns * y + i + 1);
                                 }
 
 
@@ -2940,13 +2940,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
             if (aliens.get(i).Type() == Tipos.Remo) {
 
                 if (tiles.get(numColumns * 1 + i) == 1) {
-                    swapDropBirds(i, numColumns * 1 + i);
+                    swapDropAliens(i, numColumns * 1 + i);
                 } else if (tiles.get(numColumns * 1 + i) == 0) {
 
                     if (aliens.get(numColumns * 1 + i).Column() == 0) {
                         if (tiles.get(numColumns * 1 + i + 1) == 1) {
 
-                            swapDropBirds(i, numColumns * 1 + i + 1);
+                            swapDropAliens(i, numColumns * 1 + i + 1);
                         }
                         if (tiles.get(numColumns * 1 + i + 1) == 0) {
                             aliens.get(i).setType(Tipos.Transparent);
@@ -2955,7 +2955,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                     if (aliens.get(numColumns * 1 + i).Column() == numColumns - 1) {
                         if (tiles.get(numColumns * 1 + i - 1) == 1) {
 
-                            swapDropBirds(i, numColumns * 1 + i - 1);
+                            swapDropAliens(i, numColumns * 1 + i - 1);
 
                         }
                         if (tiles.get(numColumns * 1 + i - 1) == 0) {
@@ -2966,13 +2966,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                     if (aliens.get(numColumns * 1 + i).Column() > 0 && aliens.get(numColumns * 1 + i).Column() < numColumns - 1) {
                         if (tiles.get(numColumns * 1 + i - 1) == 1 && tiles.get(numColumns * 1 + i + 1) == 0 && tiles.get(numColumns * 1 + i) == 0) {
-                            swapDropBirds(i, numColumns * 1 + i - 1);
+                            swapDropAliens(i, numColumns * 1 + i - 1);
                         }
 
 
 
                         if (tiles.get(numColumns * 1 + i + 1) == 1 && tiles.get(numColumns * 1 + i - 1) == 0 && tiles.get(numColumns * 1 + i) == 0) {
-                            swapDropBirds(i, numColumns * 1 + i + 1);
+                            swapDropAliens(i, numColumns * 1 + i + 1);
                         }
 
 
@@ -2983,10 +2983,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             // that range. The piece is therefore taken from the upper-right or the
                             // upper-left neighbour with equal chance.
                             if (randomFloat(0,4)>2){
-                                swapDropBirds(i, numColumns * 1 + i + 1);
+                                swapDropAliens(i, numColumns * 1 + i + 1);
                             }
                             else{
-                                swapDropBirds(i, numColumns * 1 + i - 1);
+                                swapDropAliens(i, numColumns * 1 + i - 1);
                             }
 
                         }
@@ -3156,9 +3156,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
 				}
 				// Stricter than board generation: a new piece may not even form a pair with its
 				// neighbours (>= 2 here, > 2 in the constructor). These checks also fill and clear
-				// birdsRemove.
-				while (countBirdHorizontal(i) >= 2
-						|| countBirdVertical(i) >= 2);
+				// aliensRemove.
+				while (countAliensHorizontal(i) >= 2
+						|| countAliensVertical(i) >= 2);
 				gameStarted = started;
 
 			    if(leveltype==LevelType.removeSpecial) {
@@ -3335,7 +3335,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                         for (int j = 0; j < aliens.size(); j++) {
                             if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type() != Tipos.Block) {
-                                birdsRemove.add(j);
+                                aliensRemove.add(j);
 
                                 k++;
 
@@ -3344,7 +3344,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
                         selector = true;
-                        removeBirds();
+                        removeAliens();
 
                         gamestate = LevelState.updateRemove;
 
@@ -3490,12 +3490,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             if (tiles.get(alienIndex + 1) == 1) {
                                 if (((alienRow == alienRow2 + 1 || alienRow == alienRow2 - 1) && alienColumn == alienColumn2) || ((alienColumn == alienColumn2 + 1 || alienColumn == alienColumn2 - 1) && alienRow == alienRow2)) {
 
-                                    swapBirds(alienIndex, alienIndex + 1);
+                                    swapAliens(alienIndex, alienIndex + 1);
 
-                                    if(countBirdHorizontal(alienIndex) > 2 ||
-                                            countBirdVertical(alienIndex) > 2 ||
-                                            countBirdHorizontal(alienIndex + 1) > 2 ||
-                                            countBirdVertical(alienIndex + 1) > 2
+                                    if(countAliensHorizontal(alienIndex) > 2 ||
+                                            countAliensVertical(alienIndex) > 2 ||
+                                            countAliensHorizontal(alienIndex + 1) > 2 ||
+                                            countAliensVertical(alienIndex + 1) > 2
                                             ) {
 
                                         System.out.print("Igual\n");
@@ -3518,8 +3518,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                                         System.out.print("Diferente\n");
 
-                                        swapBirds(alienIndex, alienIndex + 1);
-                                        swapBirdsFailed(alienIndex, alienIndex + 1);
+                                        swapAliens(alienIndex, alienIndex + 1);
+                                        swapAliensFailed(alienIndex, alienIndex + 1);
                                         selector=false;
                                         match = false;
 
@@ -3546,12 +3546,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             if (tiles.get(alienIndex - 1) == 1) {
                                 if (((alienRow == alienRow2 + 1 || alienRow == alienRow2 - 1) && alienColumn == alienColumn2) || ((alienColumn == alienColumn2 + 1 || alienColumn == alienColumn2 - 1) && alienRow == alienRow2)) {
 
-                                    swapBirds(alienIndex, alienIndex - 1);
+                                    swapAliens(alienIndex, alienIndex - 1);
 
-                                    if(countBirdHorizontal(alienIndex) > 2 ||
-                                            countBirdVertical(alienIndex) > 2 ||
-                                            countBirdHorizontal(alienIndex - 1) > 2 ||
-                                            countBirdVertical(alienIndex - 1) > 2
+                                    if(countAliensHorizontal(alienIndex) > 2 ||
+                                            countAliensVertical(alienIndex) > 2 ||
+                                            countAliensHorizontal(alienIndex - 1) > 2 ||
+                                            countAliensVertical(alienIndex - 1) > 2
                                             ) {
 
                                         System.out.print("Igual\n");
@@ -3574,8 +3574,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                                         System.out.print("Diferente\n");
 
-                                        swapBirds(alienIndex, alienIndex - 1);
-                                        swapBirdsFailed(alienIndex, alienIndex - 1);
+                                        swapAliens(alienIndex, alienIndex - 1);
+                                        swapAliensFailed(alienIndex, alienIndex - 1);
                                         selector=false;
                                         match = false;
 
@@ -3609,12 +3609,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             if (tiles.get(alienIndex + numColumns) == 1) {
                                 if (((alienRow == alienRow2 + 1 || alienRow == alienRow2 - 1) && alienColumn == alienColumn2) || ((alienColumn == alienColumn2 + 1 || alienColumn == alienColumn2 - 1) && alienRow == alienRow2)) {
 
-                                    swapBirds(alienIndex, alienIndex + numColumns);
+                                    swapAliens(alienIndex, alienIndex + numColumns);
 
-                                    if(countBirdHorizontal(alienIndex) > 2 ||
-                                            countBirdVertical(alienIndex) > 2 ||
-                                            countBirdHorizontal(alienIndex + numColumns) > 2 ||
-                                            countBirdVertical(alienIndex + numColumns) > 2
+                                    if(countAliensHorizontal(alienIndex) > 2 ||
+                                            countAliensVertical(alienIndex) > 2 ||
+                                            countAliensHorizontal(alienIndex + numColumns) > 2 ||
+                                            countAliensVertical(alienIndex + numColumns) > 2
                                             ) {
 
 
@@ -3635,8 +3635,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-                                        swapBirds(alienIndex, alienIndex + numColumns);
-                                        swapBirdsFailed(alienIndex, alienIndex + numColumns);
+                                        swapAliens(alienIndex, alienIndex + numColumns);
+                                        swapAliensFailed(alienIndex, alienIndex + numColumns);
                                         selector=false;
                                         match = false;
 
@@ -3658,12 +3658,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
                             if (tiles.get(alienIndex - numColumns) == 1) {
                                 if (((alienRow == alienRow2 + 1 || alienRow == alienRow2 - 1) && alienColumn == alienColumn2) || ((alienColumn == alienColumn2 + 1 || alienColumn == alienColumn2 - 1) && alienRow == alienRow2)) {
 
-                                    swapBirds(alienIndex, alienIndex - numColumns);
+                                    swapAliens(alienIndex, alienIndex - numColumns);
 
-                                    if(countBirdHorizontal(alienIndex) > 2 ||
-                                            countBirdVertical(alienIndex) > 2 ||
-                                            countBirdHorizontal(alienIndex - numColumns) > 2 ||
-                                            countBirdVertical(alienIndex - numColumns) > 2
+                                    if(countAliensHorizontal(alienIndex) > 2 ||
+                                            countAliensVertical(alienIndex) > 2 ||
+                                            countAliensHorizontal(alienIndex - numColumns) > 2 ||
+                                            countAliensVertical(alienIndex - numColumns) > 2
                                             ) {
 
 
@@ -3682,8 +3682,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
                                     else{
 
 
-                                        swapBirds(alienIndex, alienIndex - numColumns);
-                                        swapBirdsFailed(alienIndex, alienIndex - numColumns);
+                                        swapAliens(alienIndex, alienIndex - numColumns);
+                                        swapAliensFailed(alienIndex, alienIndex - numColumns);
                                         selector=false;
                                         match = false;
 
@@ -3736,7 +3736,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
      * runs wrapping from the last column of one row to the first column of the next: 6 is row 0
      * and 7 is row 1.
      */
-    public boolean sameBirdHorizontal(int i, Tipos tipo, int row) {
+    public boolean sameAlienHorizontal(int i, Tipos tipo, int row) {
         if (!(i <= aliens.size() - 1)) {
             return false;
         }
@@ -3757,7 +3757,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
      * True when cell i exists, holds tipo and lies in the given column. The bounds use numRows *
      * numColumns (63), which equals aliens.size() once the board is built.
      */
-    public boolean sameBirdVertical(int i, Tipos tipo, int column) {
+    public boolean sameAlienVertical(int i, Tipos tipo, int column) {
         if (!(i <= numRows * numColumns - 1)) {
             return false;
         }
@@ -3774,13 +3774,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
     /**
      * Measures the same-type run through index along its row and returns its length. It returns 1
      * for index -1, a Transparent cell or a Monster. Side effects matter: every cell in the run is
-     * appended to birdsRemove, and a run shorter than three clears the whole of birdsRemove,
+     * appended to aliensRemove, and a run shorter than three clears the whole of aliensRemove,
      * including entries left by earlier calls. Once the game has started, a run of five also wipes
      * every piece of that type. A run of four with no crossing column run makes a horizontal bomb,
      * and three or more in both directions makes a multi bomb. Each of those sets gamestate to
      * updateRemove.
      */
-    public int countBirdHorizontal(int index) {
+    public int countAliensHorizontal(int index) {
 
         int iA,tamanho,tamanhoV;
         iA = index;
@@ -3809,23 +3809,23 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
             // The walks below go on only while the cell they stand on is playable.
-            birdsRemove.add(index);
+            aliensRemove.add(index);
 
 
             // Conta para a esquerda
-            while (sameBirdHorizontal(iA - 1, tipoA, rowA) && (tiles.get(iA) == 1)) {
+            while (sameAlienHorizontal(iA - 1, tipoA, rowA) && (tiles.get(iA) == 1)) {
                 iA = iA - 1;
                 tamanho++;
-                birdsRemove.add(iA);
+                aliensRemove.add(iA);
             }
 
             iA = index;
             // Conta para a direita
-            while (sameBirdHorizontal(iA + 1, tipoA, rowA) && (tiles.get(iA) == 1)) {
+            while (sameAlienHorizontal(iA + 1, tipoA, rowA) && (tiles.get(iA) == 1)) {
 
                 iA = iA + 1;
                 tamanho++;
-                birdsRemove.add(iA);
+                aliensRemove.add(iA);
 
             }
 
@@ -3843,7 +3843,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                 // The crossing length is measured from index only, not from every cell of the row
                 // run. tamanhoV starts at 1, so it already counts index itself.
-                while (sameBirdVertical(numColumns + iA2, tipoA, colA) && (tiles.get(iA2) == 1)) {
+                while (sameAlienVertical(numColumns + iA2, tipoA, colA) && (tiles.get(iA2) == 1)) {
                     iA2 = iA2 + numColumns;
                     tamanhoV++;
 
@@ -3854,7 +3854,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
                 allowScreenShake = false;
-                while (sameBirdVertical(iA2 - numColumns, tipoA, colA) && (tiles.get(iA2) == 1)) {
+                while (sameAlienVertical(iA2 - numColumns, tipoA, colA) && (tiles.get(iA2) == 1)) {
 
                     iA2 = iA2 - numColumns;
                     tamanhoV++;
@@ -3880,7 +3880,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                 System.out.println("Bomba Horizontal" + tamanho);
             }
 
-            // Chain reactions fire only while birdsRemove still holds this run. The else branch
+            // Chain reactions fire only while aliensRemove still holds this run. The else branch
             // empties it, so a short run leaves nothing behind for removal.
             if (tamanho > 2) {
 
@@ -3896,7 +3896,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
             }
 
             else{
-                birdsRemove.clear();
+                aliensRemove.clear();
                 allowScreenShake = false;
 
 
@@ -3912,11 +3912,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
     }
 
     /**
-     * Column counterpart of countBirdHorizontal, with the same side effects on birdsRemove and
+     * Column counterpart of countAliensHorizontal, with the same side effects on aliensRemove and
      * gamestate. Stepping by numColumns moves one row: index 17 (row 2, column 3) has 10 below it
      * and 24 above it.
      */
-    public int countBirdVertical(int index) {
+    public int countAliensVertical(int index) {
 
         int iA,tamanho,tamanhoV;
         iA = index;
@@ -3945,26 +3945,26 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
         if ((tipoA != Tipos.Transparent) && (tipoA != Tipos.Monster)) {
 
-            birdsRemove.add(index);
+            aliensRemove.add(index);
 
 
 
-            while (sameBirdVertical(iA - numColumns, tipoA, colA) && (tiles.get(iA) == 1)) {
+            while (sameAlienVertical(iA - numColumns, tipoA, colA) && (tiles.get(iA) == 1)) {
 
 
                 iA = iA - numColumns;
                 tamanho++;
-                birdsRemove.add(iA);
+                aliensRemove.add(iA);
 
             }
 
 
             iA = index;
-            while (sameBirdVertical(iA + numColumns, tipoA, colA) && (tiles.get(iA) == 1)) {
+            while (sameAlienVertical(iA + numColumns, tipoA, colA) && (tiles.get(iA) == 1)) {
 
                 iA = iA + numColumns;
                 tamanho++;
-                birdsRemove.add(iA);
+                aliensRemove.add(iA);
 
 
 
@@ -3982,7 +3982,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
             if (tamanho >= 3 && gameStarted) {
 
-                while (sameBirdHorizontal(iA2 + 1, tipoA, rowA) && (tiles.get(iA2) == 1)) {
+                while (sameAlienHorizontal(iA2 + 1, tipoA, rowA) && (tiles.get(iA2) == 1)) {
                     iA2 = iA2 + 1;
                     tamanhoV++;
 
@@ -3993,7 +3993,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
                 allowScreenShake = false;
-                while (sameBirdHorizontal(iA2 - 1, tipoA, rowA) && (tiles.get(iA2) == 1)) {
+                while (sameAlienHorizontal(iA2 - 1, tipoA, rowA) && (tiles.get(iA2) == 1)) {
 
                     iA2 = iA2 - 1;
                     tamanhoV++;
@@ -4038,7 +4038,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                 }
 
                 else{
-                    birdsRemove.clear();
+                    aliensRemove.clear();
                     allowScreenShake = false;
                 }
 
@@ -4059,7 +4059,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 	 * each alien's coordinates match its new index. After the swap, aliens.get(i1) is the piece
 	 * that came from i2, and it is sent to i1's pixel position (column*98+15, row*90+225).
 	 */
-	public void swapBirds(int i1, int i2) {
+	public void swapAliens(int i1, int i2) {
 
 
 
@@ -4089,9 +4089,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
      * Plays the bounce-back for a rejected swap without changing the board. The first list swap
      * only pairs each piece with the other cell's coordinates for the animation. The second swap
      * undoes it, so the list order and Row/Column values end as they began. Callers restore the
-     * board with a second swapBirds before calling this.
+     * board with a second swapAliens before calling this.
      */
-    public void swapBirdsFailed(int i1, int i2) {
+    public void swapAliensFailed(int i1, int i2) {
 
 
 
@@ -4114,10 +4114,10 @@ public class NewGameScreen extends Screens implements InputProcessor,
 	}
 
 	/**
-	 * Same bookkeeping as swapBirds, used while pieces fall. Once every goal counter is zero or
+	 * Same bookkeeping as swapAliens, used while pieces fall. Once every goal counter is zero or
 	 * below, the AnimateDrop2 variant is used instead of AnimateDrop.
 	 */
-	public void swapDropBirds(int i1, int i2) {
+	public void swapDropAliens(int i1, int i2) {
 
 
 
@@ -4221,7 +4221,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                     }
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     x=j;
 
                 }
@@ -4243,7 +4243,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
            
 
 
-            removeBirds2();
+            removeAliens2();
             checked=true;
 
             gamestate = LevelState.updateRemove;
@@ -4267,7 +4267,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
 
 
                 }
@@ -4282,7 +4282,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
             checked4=true;
 
-            removeBirds2();
+            removeAliens2();
 
 
             gamestate = LevelState.updateRemove;
@@ -4308,7 +4308,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                 if (aliens.get(j).Row() == aliens.get(index).Row() && aliens.get(j).Type()!=Tipos.Block) {
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     x=j;
 
                 }
@@ -4319,7 +4319,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                 if (aliens.get(j).Column() == aliens.get(index).Column() && aliens.get(j).Type()!=Tipos.Block) {
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     q=j;
 
                 }
@@ -4349,7 +4349,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-            removeBirds2();
+            removeAliens2();
             checked2=true;
 
             gamestate = LevelState.updateRemove;
@@ -4360,7 +4360,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
     }
 
     /**
-     * Turns index into a multi bomb instead of removing it. Its entry is taken out of birdsRemove
+     * Turns index into a multi bomb instead of removing it. Its entry is taken out of aliensRemove
      * before the rest of the run is removed; only the first matching entry is dropped. The bomb
      * starts unarmed, so it cannot fire in this cascade.
      */
@@ -4369,11 +4369,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
         Tipos tipoA = aliens.get(index).Type();
         int ix = index;
 
-        for(int k =0;k<birdsRemove.size();k++){
+        for(int k =0;k<aliensRemove.size();k++){
 
-            if(birdsRemove.get(k)==ix){
+            if(aliensRemove.get(k)==ix){
 
-                birdsRemove.remove(k);
+                aliensRemove.remove(k);
                 break;
 
             }
@@ -4386,7 +4386,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
             aliens.get(ix).setIsBombMulti(true);
             aliens.get(ix).setCanExplodeM(false);
 
-        removeBirds2();
+        removeAliens2();
 
         checked2=true;
         gamestate = LevelState.updateRemove;
@@ -4404,11 +4404,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
         Tipos tipoA = aliens.get(index).Type();
         int ix = index;
 
-        for(int k =0;k<birdsRemove.size();k++){
+        for(int k =0;k<aliensRemove.size();k++){
 
-            if(birdsRemove.get(k)==ix){
+            if(aliensRemove.get(k)==ix){
 
-                birdsRemove.remove(k);
+                aliensRemove.remove(k);
                 break;
 
             }
@@ -4421,7 +4421,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
         aliens.get(ix).setIsBombVertical(true);
         aliens.get(ix).setCanExplode(false);
 
-        removeBirds2();
+        removeAliens2();
 
         
         gamestate = LevelState.updateRemove;
@@ -4438,11 +4438,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
         Tipos tipoA = aliens.get(index).Type();
         int ix = index;
 
-        for(int k =0;k<birdsRemove.size();k++){
+        for(int k =0;k<aliensRemove.size();k++){
 
-            if(birdsRemove.get(k)==ix){
+            if(aliensRemove.get(k)==ix){
 
-                birdsRemove.remove(k);
+                aliensRemove.remove(k);
                 break;
 
             }
@@ -4455,7 +4455,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
             aliens.get(ix).setIsBombHorizontal(true);
             aliens.get(ix).setCanExplodeV(false);
 
-        removeBirds2();
+        removeAliens2();
 
         checked2=true;
 
@@ -4471,11 +4471,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
      */
     public void checkBombVertical(){
 
-        for(int k=0;k<birdsRemove.size();k++) {
-            if (aliens.get(birdsRemove.get(k)).isBombVertical() && aliens.get(birdsRemove.get(k)).isCanExplode()) {
+        for(int k=0;k<aliensRemove.size();k++) {
+            if (aliens.get(aliensRemove.get(k)).isBombVertical() && aliens.get(aliensRemove.get(k)).isCanExplode()) {
 
 
-                bombVertical(birdsRemove.get(k));
+                bombVertical(aliensRemove.get(k));
 
             }
         }
@@ -4483,11 +4483,11 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
     public void checkBombHorizontal(){
 
-        for(int k=0;k<birdsRemove.size();k++) {
-            if (aliens.get(birdsRemove.get(k)).isBombHorizontal() && aliens.get(birdsRemove.get(k)).isCanExplodeV()) {
+        for(int k=0;k<aliensRemove.size();k++) {
+            if (aliens.get(aliensRemove.get(k)).isBombHorizontal() && aliens.get(aliensRemove.get(k)).isCanExplodeV()) {
 
 
-                bombHorizontal(birdsRemove.get(k));
+                bombHorizontal(aliensRemove.get(k));
 
             }
         }
@@ -4498,12 +4498,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
      */
     public void checkBombMulti(){
 
-        for(int k=0;k<birdsRemove.size();k++) {
-            if (aliens.get(birdsRemove.get(k)).isBombMulti() && aliens.get(birdsRemove.get(k)).isCanExplodeM()) {
+        for(int k=0;k<aliensRemove.size();k++) {
+            if (aliens.get(aliensRemove.get(k)).isBombMulti() && aliens.get(aliensRemove.get(k)).isCanExplodeM()) {
 
 
-                bombHorizontal(birdsRemove.get(k));
-                bombVertical(birdsRemove.get(k));
+                bombHorizontal(aliensRemove.get(k));
+                bombVertical(aliensRemove.get(k));
             }
         }
     }
@@ -4539,7 +4539,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
                     }
 
 
-                    birdsRemove.add(j);
+                    aliensRemove.add(j);
                     x=j;
 
                 }
@@ -4563,7 +4563,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-            removeBirds2();
+            removeAliens2();
             checked2=true;
 
             gamestate = LevelState.updateRemove;
@@ -4658,16 +4658,16 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
     /**
-     * Removes everything in birdsRemove. After deduplication it adds neighbouring Monsters and
+     * Removes everything in aliensRemove. After deduplication it adds neighbouring Monsters and
      * applies hits to neighbouring blocks and chocolate. It scores 5 per cell plus 60 per goal
      * piece, animates the removal and empties the list. The explosion loop and the colour-goal
      * loop each stop at the first matching colour piece. So one call counts at most one colour
      * goal and one numeroRemoves step, while Monster goals do not stop the loop.
      */
-    public void removeBirds() {
+    public void removeAliens() {
 
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
 
         removeMonsters();
 
@@ -4675,40 +4675,40 @@ public class NewGameScreen extends Screens implements InputProcessor,
         if (pecas>0) removeBlocks();
 		if (chocos>0) updateChocolate();
 
-        for (int i = 0; i < birdsRemove.size(); i++) {
+        for (int i = 0; i < aliensRemove.size(); i++) {
 
-            if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Azul) {
+            if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Azul) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
                     break;
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Vermelho) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Vermelho) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion5, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion5, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
                     break;
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Rosa) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Rosa) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion4, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion4, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
                     break;
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Amarelo) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Amarelo) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion2, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion2, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
                     break;
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Verde) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Verde) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion3, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion3, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
                     break;
                 }
             }
@@ -4717,57 +4717,57 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-		for (int i = 0; i < birdsRemove.size(); i++) {
+		for (int i = 0; i < aliensRemove.size(); i++) {
             score+=5;
-			if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Monster) {
+			if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Monster) {
 				if (monsters > 0&& gameStarted) {
 					monsters--;
                     score+=60;
-                    sprites.add(new Orbs(bolaA, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaA, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     // The orb flies to its goal's banner slot at x = order * 100 + 40, so slot 2
                     // ends at x 240, y 1180.
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderMonster*100 + 40,1180);
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Azul) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Azul) {
 				if (azuis > 0 && gameStarted) {
 					azuis--;
 					score+=60;
-                    sprites.add(new Orbs(bolaA, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaA, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderAzul*100 + 40,1180);
 					break;
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Vermelho) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Vermelho) {
                 if (vermelhos > 0 && gameStarted) {
                     vermelhos--;
                     score+=60;
-                    sprites.add(new Orbs(bolaV, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaV, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderVermelho*100 + 40,1180);
                     break;
 
                 }
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Amarelo) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Amarelo) {
 				if (amarelos > 0 && gameStarted) {
 					amarelos--;
                     score+=60;
-                    sprites.add(new Orbs(bolaAm, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaAm, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderAmarelo*100 + 40,1180);
                     break;
 
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Rosa) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Rosa) {
 				if (rosas > 0&& gameStarted) {
 					rosas--;
                     score+=60;
-                    sprites.add(new Orbs(bolaR, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaR, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderRosa*100 + 40,1180);
                     break;
 
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Verde) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Verde) {
 				if (verdes > 0&& gameStarted) {
 					verdes--;
                     score+=60;
-                    sprites.add(new Orbs(bolaVe, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaVe, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderVerde*100 + 40,1180);
                     break;
 
@@ -4778,76 +4778,76 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-		for (int i = 0; i < birdsRemove.size(); i++) {
-            aliens.get(birdsRemove.get(i)).AnimateRemove();
+		for (int i = 0; i < aliensRemove.size(); i++) {
+            aliens.get(aliensRemove.get(i)).AnimateRemove();
 		}
 
-        birdsRemove.clear();
+        aliensRemove.clear();
 
     }
 
-    public void removeBirds3() {
+    public void removeAliens3() {
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
 
-        for (int i = 0; i < birdsRemove.size(); i++) {
+        for (int i = 0; i < aliensRemove.size(); i++) {
 
             System.out.println("KKKKKKKKKKKKKKK");
-            aliens.get(birdsRemove.get(i)).AnimateRemove2();
+            aliens.get(aliensRemove.get(i)).AnimateRemove2();
         }
 
     }
 
 
     /**
-     * Bomb version of removeBirds. Every removed colour piece gets its own explosion,
+     * Bomb version of removeAliens. Every removed colour piece gets its own explosion,
      * numeroRemoves step and goal decrement, and pieces use the second removal animation.
      */
-    public void removeBirds2() {
+    public void removeAliens2() {
 
-        removeDuplicates(birdsRemove);
+        removeDuplicates(aliensRemove);
         removeMonsters();
         if (pecas>0) removeBlocks();
         if (chocos>0) updateChocolate();
 
 
-        for (int i = 0; i < birdsRemove.size(); i++) {
+        for (int i = 0; i < aliensRemove.size(); i++) {
 
 
 
 
-            if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Azul) {
+            if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Azul) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
 
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Vermelho) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Vermelho) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion5, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion5, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
 
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Rosa) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Rosa) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion4, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion4, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
 
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Amarelo) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Amarelo) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion2, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion2, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
 
                 }
             }
-            else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Verde) {
+            else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Verde) {
                 if (gameStarted) {
                     numeroRemoves++;
-                    explosao.add(new Animador(TransformFrames(explosion3, 4, 2), aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY(), false));
+                    explosao.add(new Animador(TransformFrames(explosion3, 4, 2), aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY(), false));
 
                 }
             }
@@ -4856,50 +4856,50 @@ public class NewGameScreen extends Screens implements InputProcessor,
         }
 
 
-		for (int i = 0; i < birdsRemove.size(); i++) {
+		for (int i = 0; i < aliensRemove.size(); i++) {
             score+=5;
-			if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Monster) {
+			if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Monster) {
 				if (monsters > 0&& gameStarted) {
 					monsters--;
                     score+=60;
-                    sprites.add(new Orbs(bolaA, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaA, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 					sprites.get(sprites.size() - 1).startAnimation(manager1, orderMonster*100 + 40,1180);
 
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Azul) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Azul) {
 				if (azuis > 0 && gameStarted) {
 					azuis--;
 					score+=60;
-                    sprites.add(new Orbs(bolaA, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaA, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 					sprites.get(sprites.size() - 1).startAnimation(manager1, orderAzul*100 + 40,1180);
 
                 }
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Vermelho) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Vermelho) {
 				if (vermelhos > 0 && gameStarted) {
 					vermelhos--;
                     score+=60;
-                    sprites.add(new Orbs(bolaV, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaV, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 					sprites.get(sprites.size() - 1).startAnimation(manager1, orderVermelho*100 + 40,1180);
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Amarelo) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Amarelo) {
 				if (amarelos > 0 && gameStarted) {
 					amarelos--;
                     score+=60;
-                    sprites.add(new Orbs(bolaAm, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaAm, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 					sprites.get(sprites.size() - 1).startAnimation(manager1, orderAmarelo*100 + 40,1180);
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Rosa) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Rosa) {
 				if (rosas > 0&& gameStarted) {
 					rosas--;
                     score+=60;
-                    sprites.add(new Orbs(bolaR, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaR, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
 					sprites.get(sprites.size() - 1).startAnimation(manager1, orderRosa*100 + 40,1180);
 				}
-            } else if (aliens.get(birdsRemove.get(i)).Type() == Tipos.Verde) {
+            } else if (aliens.get(aliensRemove.get(i)).Type() == Tipos.Verde) {
                 if (verdes > 0&& gameStarted) {
                     verdes--;
                     score+=60;
-                    sprites.add(new Orbs(bolaVe, aliens.get(birdsRemove.get(i)).getX(), aliens.get(birdsRemove.get(i)).getY()));
+                    sprites.add(new Orbs(bolaVe, aliens.get(aliensRemove.get(i)).getX(), aliens.get(aliensRemove.get(i)).getY()));
                     sprites.get(sprites.size() - 1).startAnimation(manager1, orderVerde*100 + 40,1180);
 
                 }
@@ -4909,12 +4909,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
 
-		for (int i = 0; i < birdsRemove.size(); i++) {
-            aliens.get(birdsRemove.get(i)).AnimateRemove2();
+		for (int i = 0; i < aliensRemove.size(); i++) {
+            aliens.get(aliensRemove.get(i)).AnimateRemove2();
 		}
 
 
-        birdsRemove.clear();
+        aliensRemove.clear();
 
 		
 	
@@ -4963,9 +4963,9 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
 
                 if(tileS.get(q).getLifes()>0) {
-                    for (int i = 0; i < birdsRemove.size(); i++) {
-                        if (birdsRemove.get(i) == (tileS.get(q).getNumber() + numColumns)) {
-                            if (tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() + numColumns) == 1)
+                    for (int i = 0; i < aliensRemove.size(); i++) {
+                        if (aliensRemove.get(i) == (tileS.get(q).getNumber() + numColumns)) {
+                            if (tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() + numColumns) == 1)
 
                             {
 
@@ -4980,8 +4980,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                             }
                         }
-                        if (birdsRemove.get(i) == tileS.get(q).getNumber() - numColumns) {
-                            if (tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() - numColumns) == 1)
+                        if (aliensRemove.get(i) == tileS.get(q).getNumber() - numColumns) {
+                            if (tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Column() == tileS.get(q).getColumn() && tiles.get(tileS.get(q).getNumber() - numColumns) == 1)
 
 
                             {
@@ -4998,8 +4998,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                             }
                         }
-                        if (birdsRemove.get(i) == tileS.get(q).getNumber() + 1) {
-                            if (tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() + 1) == 1)
+                        if (aliensRemove.get(i) == tileS.get(q).getNumber() + 1) {
+                            if (tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() + 1) == 1)
 
 
                             {
@@ -5014,8 +5014,8 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                             }
                         }
-                        if (birdsRemove.get(i) == tileS.get(q).getNumber() - 1) {
-                            if (tiles.get(birdsRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(birdsRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() - 1) == 1)
+                        if (aliensRemove.get(i) == tileS.get(q).getNumber() - 1) {
+                            if (tiles.get(aliensRemove.get(i)) == 1 && !tileS.get(q).isDestroyed() && aliens.get(aliensRemove.get(i)).Row() == tileS.get(q).getRow() && tiles.get(tileS.get(q).getNumber() - 1) == 1)
 
                             {
 
@@ -5056,7 +5056,7 @@ public class NewGameScreen extends Screens implements InputProcessor,
     private void updateMonsters() {
     }
     /**
-     * A Monster joins birdsRemove when a live, non-Monster neighbour (above, below, left or right,
+     * A Monster joins aliensRemove when a live, non-Monster neighbour (above, below, left or right,
      * on playable cells) is being removed. In each test the index comparison comes first, so
      * neighbours off the board are never read. setSetDestroyed stops the same Monster being added
      * twice; updateNovas clears that flag.
@@ -5067,18 +5067,18 @@ public class NewGameScreen extends Screens implements InputProcessor,
             for (int q = 0; q < aliens.size(); q++) {
 
                 if (aliens.get(q).Type() == Tipos.Monster) {
-                    for (int i = 0; i < birdsRemove.size(); i++) {
+                    for (int i = 0; i < aliensRemove.size(); i++) {
 
                         if (!aliens.get(q).isSetDestroyed()) {
 
 
-                            if (birdsRemove.get(i) == (numColumns + q) && aliens.get(numColumns + q).isAlive() && aliens.get(numColumns + q).Type() != Tipos.Monster) {
+                            if (aliensRemove.get(i) == (numColumns + q) && aliens.get(numColumns + q).isAlive() && aliens.get(numColumns + q).Type() != Tipos.Monster) {
 
 
-                                if (tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(numColumns + q) == 1) {
+                                if (tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(numColumns + q) == 1) {
 
 
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
 
                                     aliens.get(q).setSetDestroyed(true);
@@ -5086,13 +5086,13 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                                 }
 
-                            } else if (birdsRemove.get(i) == (q - numColumns) && aliens.get(q - numColumns).isAlive() && aliens.get(q - numColumns).Type() != Tipos.Monster) {
+                            } else if (aliensRemove.get(i) == (q - numColumns) && aliens.get(q - numColumns).isAlive() && aliens.get(q - numColumns).Type() != Tipos.Monster) {
 
 
-                                if (tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(q - numColumns) == 1) {
+                                if (tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Column() == aliens.get(q).Column() && tiles.get(q - numColumns) == 1) {
 
 
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
 
                                     aliens.get(q).setSetDestroyed(true);
@@ -5100,28 +5100,28 @@ public class NewGameScreen extends Screens implements InputProcessor,
 
                                 }
 
-                            } else if (birdsRemove.get(i) == (q + 1) && aliens.get(q + 1).isAlive() && aliens.get(q + 1).Type() != Tipos.Monster) {
+                            } else if (aliensRemove.get(i) == (q + 1) && aliens.get(q + 1).isAlive() && aliens.get(q + 1).Type() != Tipos.Monster) {
 
 
 
 
-                                if (tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Row() == aliens.get(q).Row() && tiles.get(q + 1) == 1) {
+                                if (tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Row() == aliens.get(q).Row() && tiles.get(q + 1) == 1) {
                                     System.out.println("Monstro +1: ");
 
                                     aliens.get(q).setSetDestroyed(true);
 
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
                                 }
 
-                            } else if (birdsRemove.get(i) == (q - 1) && aliens.get(q - 1).isAlive() && aliens.get(q - 1).Type() != Tipos.Monster) {
+                            } else if (aliensRemove.get(i) == (q - 1) && aliens.get(q - 1).isAlive() && aliens.get(q - 1).Type() != Tipos.Monster) {
 
 
-                                if (tiles.get(birdsRemove.get(i)) == 1 && aliens.get(birdsRemove.get(i)).Row() == aliens.get(q).Row() && tiles.get(q - 1) == 1) {
+                                if (tiles.get(aliensRemove.get(i)) == 1 && aliens.get(aliensRemove.get(i)).Row() == aliens.get(q).Row() && tiles.get(q - 1) == 1) {
                                     System.out.println("Monstro -1");
 
                                     aliens.get(q).setSetDestroyed(true);
-                                    birdsRemove.add(q);
+                                    aliensRemove.add(q);
 
                                 }
 
@@ -5146,12 +5146,12 @@ public class NewGameScreen extends Screens implements InputProcessor,
 	private void updateChocolate() {
 
 
-        for (int i = 0; i < birdsRemove.size(); i++) {
+        for (int i = 0; i < aliensRemove.size(); i++) {
 
 
-            if (tileC.get(birdsRemove.get(i)).getLifes() > 0 && !tileC.get(birdsRemove.get(i)).isDestroyed()) {
-                tileC.get(birdsRemove.get(i)).reduceLife();
-                tileC.get(birdsRemove.get(i)).setDestroyed(true);
+            if (tileC.get(aliensRemove.get(i)).getLifes() > 0 && !tileC.get(aliensRemove.get(i)).isDestroyed()) {
+                tileC.get(aliensRemove.get(i)).reduceLife();
+                tileC.get(aliensRemove.get(i)).setDestroyed(true);
                 score += 120;
             }
 
