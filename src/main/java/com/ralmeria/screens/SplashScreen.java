@@ -96,7 +96,7 @@ public class SplashScreen extends Screens {
 				.beginParallel()
 				//faz o percurso
 				.push(Tween
-								.to(box, 1, 2.4f)
+								.to(box, LogoTweeen.POSITION_XY, 2.4f)
 								.waypoint(160, 1000)
 								.waypoint(160, 440)
 								.target(160, 440).path(TweenPaths.catmullRom)
@@ -104,7 +104,7 @@ public class SplashScreen extends Screens {
 				.end()
 				
 				//faz o fade out
-				.push(Tween.to(box, 2, 1f).target(0)).start(manager1);
+				.push(Tween.to(box, LogoTweeen.ALPHA, 1f).target(0)).start(manager1);
 
 	}
 

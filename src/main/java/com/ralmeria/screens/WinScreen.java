@@ -117,7 +117,6 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
                 .start(manager1);
     }
 
-    // Tween types used below: 1 = position, 3 = scale, 5 = opacity
     private Timeline buildSequence(final Sprite target, int id, float delay, float delay2) {
         float x, y;
         y = 724;
@@ -142,26 +141,26 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
         // own delay. The ids 1, 2 and 3 get delays of 0, 0.2 and 0.4 s, so the stars arrive one
         // after another.
         return Timeline.createSequence()
-                .push(Tween.set(target, 1).target(-0.5f, -0.5f))
-                .push(Tween.set(target, 3).target(10, 10))
-                .push(Tween.set(target, 5).target(0f))
+                .push(Tween.set(target, SpriteAccessor.POSITION_XY).target(-0.5f, -0.5f))
+                .push(Tween.set(target, SpriteAccessor.SCALE_XY).target(10, 10))
+                .push(Tween.set(target, SpriteAccessor.ALPHA).target(0f))
 
                 .pushPause(delay)
                 .beginParallel()
-                .push(Tween.to(target, 5, 1f).target(1f).ease(Quart.INOUT))
-                .push(Tween.to(target, 3, 1f).target(1, 1).ease(Quart.INOUT))
+                .push(Tween.to(target, SpriteAccessor.ALPHA, 1f).target(1f).ease(Quart.INOUT))
+                .push(Tween.to(target, SpriteAccessor.SCALE_XY, 1f).target(1, 1).ease(Quart.INOUT))
                 .end()
 
                 .pushPause(-0.5f)
-                .push(Tween.to(target, 1, 1f).target(x, y).ease(Back.OUT))
+                .push(Tween.to(target, SpriteAccessor.POSITION_XY, 1f).target(x, y).ease(Back.OUT))
 
                 .pushPause(delay2)
                 .beginParallel()
-                .push(Tween.to(target, 3, 0.3f).target(1, 1).ease(Quad.IN))
+                .push(Tween.to(target, SpriteAccessor.SCALE_XY, 0.3f).target(1, 1).ease(Quad.IN))
                 .end();
     }
 
-    public WinScreen(AlienHeroes game, int level, int dropsGathered, int minimumDrops) {
+    public WinScreen(AlienHeroes game, int level, int score, int targetScore) {
         super(game);
         this.level = level;
         sprites[0] = new Sprite(Assets.star2);
@@ -173,16 +172,16 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
         sprites[1].setColor(1.0f, 1.0f, 1.0f, 0.0f);
         sprites[2].setColor(1.0f, 1.0f, 1.0f, 0.0f);
         // Later checks override earlier ones, so this cascade leaves the highest tier reached.
-        // minimumDrops / 3 is integer division and all tests are strict: with minimumDrops = 10, 4
-        // drops gives 1 star, 7 gives 2, and exactly 10 still gives only 2. With minimumDrops = 0,
-        // any positive count gives 3 stars and 0 drops gives none.
-        if (dropsGathered > minimumDrops / 3) {
+        // targetScore / 3 is integer division and all tests are strict: with targetScore = 10, a
+        // score of 4 gives 1 star, 7 gives 2, and exactly 10 still gives only 2. With targetScore
+        // = 0, any positive score gives 3 stars and 0 gives none.
+        if (score > targetScore / 3) {
             nStars = 1;
         }
-        if (dropsGathered > minimumDrops / 1.5F) {
+        if (score > targetScore / 1.5F) {
             nStars = 2;
         }
-        if (dropsGathered > minimumDrops) {
+        if (score > targetScore) {
             nStars = 3;
 
         }
@@ -202,17 +201,16 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
         im.addProcessor(this);
         Gdx.input.setInputProcessor(im);
 
-        float delay = 0.1f;
         Timer.schedule(new Timer.Task() {
             public void run() {
 
                 launchAnimation();
             }
-        }, delay);
+        }, 0.1f);
         textoNivel = new Text(Assets.textoNivel + " " + level, 8);
         textoNivel.label.setX(280);
         textoNivel.label.setY(990);
-        textoScore = new Text(Assets.textoLost + " " + dropsGathered);
+        textoScore = new Text(Assets.textoLost + " " + score);
         textoScore.label.setX(135);
         textoScore.label.setY(640);
         if (SaveManager.getProfile().isMusicOn())
@@ -440,12 +438,12 @@ public class WinScreen extends Screens implements InputProcessor, GestureDetecto
      * Splits the sheet into a Cols by Rows grid and flattens it row by row. The 8 by 3 sheets here
      * give 24 frames. Cell size uses integer division, so leftover edge pixels are dropped.
      */
-    private TextureRegion[] TransformFrames(Texture desertTiles, int Cols, int Rows) {
+    private TextureRegion[] TransformFrames(Texture sheet, int Cols, int Rows) {
         TextureRegion[] Frames = new TextureRegion[Cols * Rows];
 
         int index = 0;
-        TextureRegion[][] tmp = TextureRegion.split(desertTiles, desertTiles.getWidth()
-                / Cols, desertTiles.getHeight() / Rows);
+        TextureRegion[][] tmp = TextureRegion.split(sheet, sheet.getWidth()
+                / Cols, sheet.getHeight() / Rows);
         for (int i = 0; i < Rows; i++) {
             for (int j = 0; j < Cols; j++) {
                 Frames[index++] = tmp[i][j];
