@@ -93,7 +93,7 @@ public class LoadingLevel extends Screens {
 			if (nextLevel.equals("136")) {
 				game.setScreen(new SelectLevelScreen(game));
 			} else {
-				game.setScreen(new GameScreenNew(game, ""+nextLevel));
+				game.setScreen(new GameScreenNew(game, nextLevel));
 			}
 			// Resets so the switch fires only once per 5 seconds.
 			timeState = 0;
@@ -138,8 +138,7 @@ public class LoadingLevel extends Screens {
 	 */
 	public static int randInteger(int min, int max) {
 		Random rand = new Random();
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 	
 

@@ -267,49 +267,49 @@ public class RoletaScreen extends Screens {
 		// Runs once the wheel has stopped; spinned is cleared at the end so the prize is given
 		// once.
 		if (spinned && !spin.hasActions()) {
-			// angle / gmd equals about 360, so the value tested is 360 minus angle mod 360; e.g.
+			// angle / turns equals about 360, so the value tested is 360 minus angle mod 360; e.g.
 			// angle 1000 gives 360 - 280 = 80, the 500 coin band.
-			float gmd = (spin.getAngle() / 360);
-			float wid = (spin.getAngle() % 360);
-			// The bands meet, so every stop pays; an angle of 0 makes gmd zero and the value NaN,
+			float turns = (spin.getAngle() / 360);
+			float angleInTurn = (spin.getAngle() % 360);
+			// The bands meet, so every stop pays; an angle of 0 makes turns zero and the value NaN,
 			// which matches nothing.
-			if ((spin.getAngle() / gmd - wid) >= 0
-					&& (spin.getAngle() / gmd - wid) <= 60) {
+			if ((spin.getAngle() / turns - angleInTurn) >= 0
+					&& (spin.getAngle() / turns - angleInTurn) <= 60) {
 				System.out.println("1 Explosao");
 				SaveManager.getProfile().setmPowerup4(SaveManager.getProfile().getmPowerup4() + 1);
 				won = true;
 				prize = 1;
 
-			}else if ((spin.getAngle() / gmd - wid) > 60
-					&& (spin.getAngle() / gmd - wid) <= 120) {
+			}else if ((spin.getAngle() / turns - angleInTurn) > 60
+					&& (spin.getAngle() / turns - angleInTurn) <= 120) {
 				System.out.println("500 moedas");
 				SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 500);
 				won = true;
 				prize = 2;
 				
-			}else if ((spin.getAngle() / gmd - wid) > 120
-					&& (spin.getAngle() / gmd - wid) <= 180) {
+			}else if ((spin.getAngle() / turns - angleInTurn) > 120
+					&& (spin.getAngle() / turns - angleInTurn) <= 180) {
 				System.out.println("1 Bomba");
 				SaveManager.getProfile().setmPowerup1(SaveManager.getProfile().getmPowerup1() + 1);
 				won = true;
 				prize = 3;
 				
-			}else if ((spin.getAngle() / gmd - wid) > 180
-					&& (spin.getAngle() / gmd - wid) <= 240) {
+			}else if ((spin.getAngle() / turns - angleInTurn) > 180
+					&& (spin.getAngle() / turns - angleInTurn) <= 240) {
 				System.out.println("2 Pas");
 				SaveManager.getProfile().setmPowerup2(SaveManager.getProfile().getmPowerup2() + 2);
 				won = true;
 				prize = 4;
 				
-			}else if ((spin.getAngle() / gmd - wid) > 240
-					&& (spin.getAngle() / gmd - wid) <= 300) {
+			}else if ((spin.getAngle() / turns - angleInTurn) > 240
+					&& (spin.getAngle() / turns - angleInTurn) <= 300) {
 				System.out.println("250 moedas");
 				SaveManager.getProfile().setmMoney(SaveManager.getProfile().getmMoney() + 250);
 				won = true;
 				prize = 5;
 				
-			}else if ((spin.getAngle() / gmd - wid) > 300
-					&& (spin.getAngle() / gmd - wid) <= 360) {
+			}else if ((spin.getAngle() / turns - angleInTurn) > 300
+					&& (spin.getAngle() / turns - angleInTurn) <= 360) {
 				System.out.println("2 Bombas");
 				SaveManager.getProfile().setmPowerup1(SaveManager.getProfile().getmPowerup1() + 2);
 				won = true;

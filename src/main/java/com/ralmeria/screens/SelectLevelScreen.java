@@ -205,13 +205,13 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 				// Later checks overwrite earlier ones, so the last threshold the saved score
 				// passes sets the star count. The first divides as int and the second as float.
 				// With pontos 1000 the bars are 500, 666.67 and 1000.
-				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/2) {
+				if (SaveManager.getProfile().getScoreLevel(i) > pontuacoes.get(i)/2) {
 					levels[i].setnStars(1);
 				}
-				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)/(float)1.5) {
+				if (SaveManager.getProfile().getScoreLevel(i) > pontuacoes.get(i)/1.5f) {
 					levels[i].setnStars(2);
 				}
-				if (SaveManager.getProfile().getScoreLevel(i) > (int)pontuacoes.get(i)) {
+				if (SaveManager.getProfile().getScoreLevel(i) > pontuacoes.get(i)) {
 					levels[i].setnStars(3);
 				}
 
@@ -397,7 +397,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
 	    panel.layout();
 	    // Percent 0 is the top of the table, where level 135 sits, and 1 is the bottom with level
 	    // 1. Total 10 gives 1 - 12.5*0.0075 = 0.906. From total 131 on the value falls below zero.
-	    panel.setScrollPercentY((float)1-(float) (((float)(total+2.5f)*0.075f)/10));
+	    panel.setScrollPercentY(1 - (total + 2.5f) * 0.075f / 10);
 	    panel.setSize(720, 1280);
 		panel.setSmoothScrolling(true);
 		panel.setFadeScrollBars(true);
