@@ -498,9 +498,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
         im.addProcessor(this);
         
         
-        float delay = 1f; // seconds
-
-        // The task fires once after delay seconds. While the like prompt is open the map cannot
+        // The task fires once after one second. While the like prompt is open the map cannot
         // scroll, so taps reach only the dialog.
         Timer.schedule(new Task(){
             @Override
@@ -511,7 +509,7 @@ public class SelectLevelScreen extends Screens implements InputProcessor, Gestur
             	isFacebook = true;
             	}
             }
-        }, delay);
+        }, 1f);
 		
         
 	}

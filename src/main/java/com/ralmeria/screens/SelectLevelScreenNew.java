@@ -430,8 +430,6 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
         im.addProcessor(stage);
         im.addProcessor(gd);
         im.addProcessor(this);
-        float delay = 1; // seconds
-
         // offer the facebook reward shortly after opening, until the user has liked
         Timer.schedule(new Timer.Task() {
             @Override
@@ -442,7 +440,7 @@ public class SelectLevelScreenNew extends Screens implements InputProcessor,Gest
                     isFacebook = true;
                 }
             }
-        }, delay);
+        }, 1);
     }
 
     public ClickListener levelClickListener = new ClickListener() {
